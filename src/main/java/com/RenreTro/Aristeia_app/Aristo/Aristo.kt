@@ -1,0 +1,16 @@
+package com.RenreTro.Aristeia_app.Aristo
+
+import java.util.UUID
+
+class Aristo {
+
+    var id: UUID = UUID.randomUUID()
+    var aristoNombre: String? = null
+    var aristoFace: Int = 0
+    /**
+     * Drawable resource ids for this aristo's cards; the fragment shows index 0 first and expects
+     * 5 or 6 entries.
+     */
+    var aristoCartas: List<Int> = ArrayList()
+
+}

@@ -1,0 +1,33 @@
+package com.RenreTro.Aristeia_app.Aristo
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.fragment.app.Fragment
+
+import com.RenreTro.Aristeia_app.Varios.SingleFragmentActivity
+
+import java.util.UUID
+
+class AristoActivity : SingleFragmentActivity() {
+
+    override fun createFragment(): Fragment {
+        return AristoFragment()
+    }
+
+    companion object {
+
+        val EXTRA_ARISTO_ID = "com.example.dev.aristeia_app.aristo_id"
+
+        /**
+         * The UUID travels as a Serializable extra under EXTRA_ARISTO_ID.
+         */
+        fun newIntent(packageContext: Context, aristo_id: UUID): Intent {
+
+            val intent = Intent(packageContext, AristoActivity::class.java)
+            intent.putExtra(EXTRA_ARISTO_ID, aristo_id)
+
+            return intent
+        }
+    }
+}
