@@ -11,6 +11,6 @@ class Aristo {
      * Drawable resource ids for this aristo's cards; the fragment shows index 0 first and expects
      * 5 or 6 entries.
      */
-    var aristoCartas: List<Int> = ArrayList()
+    var aristoCartas: MutableList<Int> = ArrayList()
 
 }

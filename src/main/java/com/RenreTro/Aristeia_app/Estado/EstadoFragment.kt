@@ -145,25 +145,25 @@ class EstadoFragment : Fragment() {
     }
 
     /**
-     * Maps nombreEstado to its index in getArrayEstados. Matching is exact and case-sensitive, and
-     * any unlisted name starts at 0.
+     * Maps nombreEstado, as EstadoList names it, to its index in getArrayEstados. Matching is exact
+     * and case-sensitive, and any unlisted name (silenciado) starts at 0.
      */
     private fun chequeoEstadoActual(): Int {
 
         return when(mEstado!!.nombreEstado){
-            "Aturdido" -> 0
-            "Cegado" -> 1
-            "Concentracion" -> 2
-            "Fuego" -> 3
-            "Humo" ->  4
-            "Inmovilizado" ->  5
-            "Marcado" ->  6
-            "Oculto" ->  7
-            "Provocado" ->  8
-            "Veneno" ->  9
-            "Controlador 1/2" ->  10
-            "Controlador 2/2" ->  11
-            "Secuaz" ->  12
+            "aturdido" -> 0
+            "cegado" -> 1
+            "concentracion" -> 2
+            "fuego" -> 3
+            "humo" ->  4
+            "inmovilizado" ->  5
+            "marcado" ->  6
+            "oculto" ->  7
+            "provocado" ->  8
+            "veneno" ->  9
+            "controlador1" ->  10
+            "controlador2" ->  11
+            "secuaz" ->  12
             else -> 0
         }
     }

@@ -1,7 +1,6 @@
 package com.RenreTro.Aristeia_app.LineaDeVision;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -463,10 +462,10 @@ public class Hexadome {
         }
 
         if (!isFrom)
-            throw new Exception(Resources.getSystem().getString(R.string.noorigenLDV));
+            throw new Exception(hexagonos.get(0).getContext().getString(R.string.noorigenLDV));
 
         if (!isTarget)
-            throw new Exception(Resources.getSystem().getString(R.string.objetivonodefinido));
+            throw new Exception(hexagonos.get(0).getContext().getString(R.string.objetivonodefinido));
 
     }
 

@@ -1,0 +1,51 @@
+package com.RenreTro.Aristeia_app.Varios
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import kotlin.math.abs
+
+/**
+ * Convierte un deslizamiento rápido sobre la vista en onSwipeLeft, onSwipeRight, onSwipeTop u
+ * onSwipeBottom, según su dirección dominante.
+ */
+open class OnSwipeTouchListener(context: Context?) : View.OnTouchListener {
+
+    private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+
+        // Hay que aceptar el toque inicial para recibir el resto del gesto
+        override fun onDown(e: MotionEvent): Boolean = true
+
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (e1 == null) return false
+            val diffX = e2.x - e1.x
+            val diffY = e2.y - e1.y
+            if (abs(diffX) > abs(diffY)) {
+                if (abs(diffX) < SWIPE_THRESHOLD || abs(velocityX) < SWIPE_VELOCITY_THRESHOLD) return false
+                if (diffX > 0) onSwipeRight() else onSwipeLeft()
+            } else {
+                if (abs(diffY) < SWIPE_THRESHOLD || abs(velocityY) < SWIPE_VELOCITY_THRESHOLD) return false
+                if (diffY > 0) onSwipeBottom() else onSwipeTop()
+            }
+            return true
+        }
+    })
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(v: View, event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event)
+
+    open fun onSwipeLeft() {}
+
+    open fun onSwipeRight() {}
+
+    open fun onSwipeTop() {}
+
+    open fun onSwipeBottom() {}
+
+    companion object {
+        private const val SWIPE_THRESHOLD = 100
+        private const val SWIPE_VELOCITY_THRESHOLD = 100
+    }
+}

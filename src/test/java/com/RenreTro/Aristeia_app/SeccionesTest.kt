@@ -1,0 +1,106 @@
+package com.RenreTro.Aristeia_app
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.RenreTro.Aristeia_app.LineaDeVision.VisorWeb
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Las secciones del grafo de navegación que se abren desde el menú de inicio. */
+@RunWith(RobolectricTestRunner::class)
+class SeccionesTest {
+    private val main = start(MainActivity::class.java)
+    private val area: View = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).requireView()
+
+    private fun list(menuItem: Int, recyclerId: Int, rows: Int): RecyclerView {
+        shadowOf(main).clickMenuItem(menuItem)
+        idle()
+        val list = main.findViewById<RecyclerView>(recyclerId)
+        assertEquals(rows, list.adapter!!.itemCount)
+        layOut(list)
+        return list
+    }
+
+    private fun text(list: RecyclerView, position: Int, id: Int): String {
+        list.scrollToPosition(position)
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    private fun carta() = main.findViewById<ImageView>(R.id.imagenCarta)
+
+    @Test
+    fun scenariosListByNameAndShowTheirDescription() {
+        var escenarios = list(R.id.menuEscenarios, R.id.escenarios_recycler_view, 36)
+        assertEquals(main.getString(R.string.cazador_presa), text(escenarios, 11, R.id.nombreEscenario))
+        clickRow(escenarios, 11)
+        assertEquals("cazador_presa_escenario_descripcion", drawableName(carta()))
+        assertEquals(main.getString(R.string.cazador_presa), main.findViewById<TextView>(R.id.textoInformativo).text)
+
+        main.onBackPressed()
+        idle()
+        escenarios = main.findViewById(R.id.escenarios_recycler_view)
+        clickRow(escenarios, 35)
+        assertEquals("escenario_asalto_cruzado", drawableName(carta()))
+    }
+
+    @Test
+    fun stateCardsSwipeOnFromTheCardShown() {
+        var estados = list(R.id.menuEstados, R.id.estados_recycler_view, 14)
+        clickRow(estados, 3)
+        assertEquals("carta_fuego", drawableName(carta()))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_humo", drawableName(carta()))
+
+        main.onBackPressed()
+        idle()
+        estados = main.findViewById(R.id.estados_recycler_view)
+        clickRow(estados, 0)
+        swipe(area, 300f, 0f)
+        assertEquals("carta_secuaz", drawableName(carta()))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_aturdido", drawableName(carta()))
+    }
+
+    @Test
+    fun decksShowTheirCoversAndCards() {
+        val mazos = list(R.id.menuMazos, R.id.aristos_recycler_view, 3)
+        for ((position, nombre) in listOf("CORE", "STERLING", "TCOMM").withIndex()) {
+            assertEquals(nombre, text(mazos, position, R.id.list_item_nombre))
+            val portada = mazos.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(R.id.list_item_portada)
+            assertEquals(nombre.lowercase() + "_portada", drawableName(portada))
+        }
+        clickRow(mazos, 0)
+        assertEquals("carta_1_core", drawableName(carta()))
+        swipe(area, 300f, 0f)
+        assertEquals("carta_10_core", drawableName(carta()))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_1_core", drawableName(carta()))
+        swipe(area, 0f, -300f)
+        assertEquals("carta_1_sterling", drawableName(carta()))
+        swipe(area, 0f, 300f)
+        swipe(area, 0f, 300f)
+        assertEquals("carta_1_tcomm", drawableName(carta()))
+    }
+
+    @Test
+    fun modsOpenTheirPagesAndTheWebViewerLoadsItsAddress() {
+        val mods = list(R.id.menuModsTorneo, R.id.escenarios_recycler_view, 13)
+        assertEquals("Zlavin(Standar)", text(mods, 1, R.id.nombreEscenario))
+        clickRow(mods, 1)
+        assertEquals("file:///android_asset/mod_zlavin.html", shadowOf(main.findViewById<WebView>(R.id.visorWebView)).lastLoadedUrl)
+
+        val visor = start(VisorWeb::class.java, Intent().putExtra("urlAddress", "file:///android_asset/mod_semy.html"))
+        assertEquals("file:///android_asset/mod_semy.html", shadowOf(visor.findViewById<WebView>(R.id.WebViewerGenerico)).lastLoadedUrl)
+        assertEquals("file:///android_asset/mod_semy.html", ShadowToast.getTextOfLatestToast())
+    }
+}
