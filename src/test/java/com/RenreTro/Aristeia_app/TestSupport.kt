@@ -59,3 +59,8 @@ fun swipe(view: View, dx: Float, dy: Float) {
 
 fun drawableName(view: ImageView): String =
     view.resources.getResourceEntryName(shadowOf(view.drawable).createdFromResId)
+
+fun choose(spinner: android.widget.Spinner, position: Int) {
+    spinner.setSelection(position, false)
+    idle()
+}

@@ -1,0 +1,47 @@
+package com.RenreTro.Aristeia_app
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.RenreTro.Aristeia_app.GuiaReferencia.GuiaDeReferenciaActivity
+import com.RenreTro.Aristeia_app.GuiaReferencia.GuiaDeReferenciaListActivity
+import com.RenreTro.Aristeia_app.Sponsor.SponsorActivity
+import com.RenreTro.Aristeia_app.Sponsor.SponsorListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ConsultaTest {
+    private val main = start(MainActivity::class.java)
+
+    @Test
+    fun sponsorsOpenTheirDetail() {
+        shadowOf(main).clickMenuItem(R.id.menuSponsors)
+        val lista = startNext(main, SponsorListActivity::class.java)
+        val logos = lista.findViewById<RecyclerView>(R.id.sponsors_recycler_view)
+        assertEquals(8, logos.adapter!!.itemCount)
+        clickRow(logos, 2)
+        val sponsor = startNext(lista, SponsorActivity::class.java)
+        assertTrue(sponsor.findViewById<TextView>(R.id.accionSponsor).text.startsWith("No puedes hacer mulligan"))
+        assertEquals("oxid", drawableName(sponsor.findViewById(R.id.logoSponsor)))
+    }
+
+    @Test
+    fun theGuideListOpensEachPage() {
+        shadowOf(main).clickMenuItem(R.id.menuGuiaReferencia)
+        val lista = startNext(main, GuiaDeReferenciaListActivity::class.java)
+        val guias = lista.findViewById<RecyclerView>(R.id.layoutgenerico_recycler_view)
+        layOut(guias)
+        val nombres = (0 until guias.adapter!!.itemCount).map {
+            guias.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_generico_listitem).text.toString()
+        }
+        assertEquals(listOf("Acción", "Activación", "Ronda", "Tirada"), nombres)
+        clickRow(guias, 2)
+        val guia = startNext(lista, GuiaDeReferenciaActivity::class.java)
+        assertEquals("ronda", drawableName(guia.findViewById<ImageView>(R.id.referenciasGuia)))
+    }
+}
