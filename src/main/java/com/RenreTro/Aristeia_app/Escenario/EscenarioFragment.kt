@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -28,7 +29,7 @@ class EscenarioFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_generico_carta, container, false)
         (view.findViewById<View>(R.id.imagenCarta) as ImageView).setImageResource(mEscenario!!.descripcionEscenario)
         (view.findViewById<View>(R.id.textoInformativo) as TextView).text = mEscenario!!.nombreEscenario
-        (view.findViewById<View>(R.id.buttonBioAristo) as View).visibility = View.GONE
+        (view.findViewById<View>(R.id.buttonBioAristo) as Button).visibility = View.GONE
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         return view
     }
