@@ -3,7 +3,6 @@ package com.RenreTro.Aristeia_app
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AristosTest {
     private val main = start(MainActivity::class.java)
-    private val area: View = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).requireView()
+    private val area = navArea(main)
 
     private fun open(menuItem: Int, faces: Int, position: Int): ImageView {
         shadowOf(main).clickMenuItem(menuItem)

@@ -35,10 +35,7 @@ class ConsultaTest {
         shadowOf(main).clickMenuItem(R.id.menuGuiaReferencia)
         val lista = startNext(main, GuiaDeReferenciaListActivity::class.java)
         val guias = lista.findViewById<RecyclerView>(R.id.layoutgenerico_recycler_view)
-        layOut(guias)
-        val nombres = (0 until guias.adapter!!.itemCount).map {
-            guias.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_generico_listitem).text.toString()
-        }
+        val nombres = (0 until guias.adapter!!.itemCount).map { rowText(guias, it, R.id.item_generico_listitem) }
         assertEquals(listOf("Acción", "Activación", "Ronda", "Tirada"), nombres)
         clickRow(guias, 2)
         val guia = startNext(lista, GuiaDeReferenciaActivity::class.java)

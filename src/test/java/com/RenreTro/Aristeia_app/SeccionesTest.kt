@@ -1,11 +1,9 @@
 package com.RenreTro.Aristeia_app
 
 import android.content.Intent
-import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.RenreTro.Aristeia_app.LineaDeVision.VisorWeb
 import org.junit.Assert.assertEquals
@@ -19,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SeccionesTest {
     private val main = start(MainActivity::class.java)
-    private val area: View = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).requireView()
+    private val area = navArea(main)
 
     private fun list(menuItem: Int, recyclerId: Int, rows: Int): RecyclerView {
         shadowOf(main).clickMenuItem(menuItem)
@@ -30,18 +28,12 @@ class SeccionesTest {
         return list
     }
 
-    private fun text(list: RecyclerView, position: Int, id: Int): String {
-        list.scrollToPosition(position)
-        layOut(list)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
-    }
-
     private fun carta() = main.findViewById<ImageView>(R.id.imagenCarta)
 
     @Test
     fun scenariosListByNameAndShowTheirDescription() {
         var escenarios = list(R.id.menuEscenarios, R.id.escenarios_recycler_view, 36)
-        assertEquals(main.getString(R.string.cazador_presa), text(escenarios, 11, R.id.nombreEscenario))
+        assertEquals(main.getString(R.string.cazador_presa), rowText(escenarios, 11, R.id.nombreEscenario))
         clickRow(escenarios, 11)
         assertEquals("cazador_presa_escenario_descripcion", drawableName(carta()))
         assertEquals(main.getString(R.string.cazador_presa), main.findViewById<TextView>(R.id.textoInformativo).text)
@@ -75,7 +67,7 @@ class SeccionesTest {
     fun decksShowTheirCoversAndCards() {
         val mazos = list(R.id.menuMazos, R.id.aristos_recycler_view, 3)
         for ((position, nombre) in listOf("CORE", "STERLING", "TCOMM").withIndex()) {
-            assertEquals(nombre, text(mazos, position, R.id.list_item_nombre))
+            assertEquals(nombre, rowText(mazos, position, R.id.list_item_nombre))
             val portada = mazos.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(R.id.list_item_portada)
             assertEquals(nombre.lowercase() + "_portada", drawableName(portada))
         }
@@ -95,7 +87,7 @@ class SeccionesTest {
     @Test
     fun modsOpenTheirPagesAndTheWebViewerLoadsItsAddress() {
         val mods = list(R.id.menuModsTorneo, R.id.escenarios_recycler_view, 13)
-        assertEquals("Zlavin(Standar)", text(mods, 1, R.id.nombreEscenario))
+        assertEquals("Zlavin(Standar)", rowText(mods, 1, R.id.nombreEscenario))
         clickRow(mods, 1)
         assertEquals("file:///android_asset/mod_zlavin.html", shadowOf(main.findViewById<WebView>(R.id.visorWebView)).lastLoadedUrl)
 

@@ -7,6 +7,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -42,6 +45,17 @@ fun clickRow(recycler: RecyclerView, position: Int) {
     idle()
 }
 
+/** El texto de la vista `id` en la fila `position` de la lista. */
+fun rowText(list: RecyclerView, position: Int, id: Int): String {
+    list.scrollToPosition(position)
+    layOut(list)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+}
+
+/** El contenedor del grafo de navegación, donde los fragmentos de cartas reciben los deslizamientos. */
+fun navArea(main: MainActivity): View =
+    (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).requireView()
+
 fun layOut(view: View) {
     view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
     view.layout(0, 0, 480, 800)
@@ -60,7 +74,7 @@ fun swipe(view: View, dx: Float, dy: Float) {
 fun drawableName(view: ImageView): String =
     view.resources.getResourceEntryName(shadowOf(view.drawable).createdFromResId)
 
-fun choose(spinner: android.widget.Spinner, position: Int) {
+fun choose(spinner: Spinner, position: Int) {
     spinner.setSelection(position, false)
     idle()
 }

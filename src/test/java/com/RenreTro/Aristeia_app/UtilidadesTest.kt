@@ -46,10 +46,7 @@ class UtilidadesTest {
 
     @Test
     fun listsTheUtilitiesAndOpensTheDiceScreens() {
-        layOut(lista)
-        val titulos = (0 until lista.adapter!!.itemCount).map {
-            lista.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.item_generico_listitem).text.toString()
-        }
+        val titulos = (0 until lista.adapter!!.itemCount).map { rowText(lista, it, R.id.item_generico_listitem) }
         assertEquals(listOf("Resultado de Dados", "Dados Online", "Dados Offline", "Selector Random Escenarios",
             "Contador PVs y Frags", "Chequear Linea de Vision"), titulos)
 
