@@ -41,4 +41,10 @@ class MainActivity : SingleFragmentActivity() {
         }
         return true
     }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // La flecha atrás de la barra vuelve como el botón atrás
+        onBackPressed()
+        return true
+    }
 }

@@ -21,7 +21,7 @@ class PantallaFiltrado: AppCompatActivity() {
      */
     val bola8 = AristoFiltro("Bola 8","4","4","5","5", arrayListOf("verde","azul"),arrayListOf("azul","azul"),arrayListOf("naranja","naranja"), arrayListOf("Tanque"))
     val gata = AristoFiltro("Gata","7","5","5","2", arrayListOf("azul","negro"),arrayListOf("amarillo"),arrayListOf("rojo","naranja"), arrayListOf("Tanque"))
-    val miyamoto = AristoFiltro("Miyamoto","6","5","5","4", arrayListOf("verde","azul"),arrayListOf("azul","naranja"),arrayListOf("naranja","amarillo"), arrayListOf("Tanque"))
+    val miyamoto = AristoFiltro("Miyamoto","6","5","5","4", arrayListOf("verde","azul"),arrayListOf("naranja","azul"),arrayListOf("naranja","amarillo"), arrayListOf("Tanque"))
     val parvatti = AristoFiltro("Parvatti","4","5","5","3", arrayListOf("verde","azul"),arrayListOf("amarillo"),arrayListOf("naranja"), arrayListOf("Tanque"))
     val wildbill = AristoFiltro("Wild_Bill","6","4","5","4", arrayListOf("verde","azul"),arrayListOf("azul"),arrayListOf("naranja"), arrayListOf("Tanque"))
     val hexxer = AristoFiltro("hEXx3r","5","4","5","3", arrayListOf("azul","amarillo"),arrayListOf("azul","amarillo"),arrayListOf("amarillo","amarillo"), arrayListOf("Tanque"))
@@ -678,6 +678,8 @@ class PantallaFiltrado: AppCompatActivity() {
       // The text is cleared first, so an empty roster leaves the view blank instead of showing an
       // earlier result.
       textoAristos.text =""
+      // Each run decides afresh whether anything matches.
+      booleanAristoEncontrado = false
         for (AristoIndividual in listadoAristosParaFiltrar){
             // "-" in any argument turns that criterion off. Stats are compared as strings, so the
             // spinner entries must spell the numbers exactly as the profiles do ("4", not "04").
@@ -690,7 +692,7 @@ class PantallaFiltrado: AppCompatActivity() {
             && (comprobacionArrays(arrayDadosDestrabe,AristoIndividual.destrabe)||arrayDadosDestrabe.contains("-")) ){
 
 
-                // Once set to true here, only the reset button sets this back to false.
+                // Once set to true here, it stays true for the rest of this run.
                 booleanAristoEncontrado = true
                 listadoAristosEncontrados += "   " + AristoIndividual.nombre
                 // The text is refreshed on every profile, not once at the end, so the last call

@@ -1,8 +1,12 @@
 package com.RenreTro.Aristeia_app
 
 import android.view.View
+import android.widget.ImageButton
 import android.webkit.WebView
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,10 +41,29 @@ class AristosTest {
         assertEquals("carta_5_maximus", drawableName(carta))
         swipe(area, 0f, -300f)
         assertEquals("carta_1_ball8", drawableName(carta))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_2_ball8", drawableName(carta))
 
         main.findViewById<View>(R.id.buttonBioAristo).performClick()
         idle()
         assertEquals("file:///android_asset/bio_bola8.html", shadowOf(main.findViewById<WebView>(R.id.visorWebView)).lastLoadedUrl)
+
+        // De vuelta, la carta que quedó en pantalla y el siguiente deslizamiento siguen desde ella
+        main.onBackPressed()
+        idle()
+        val vuelta = main.findViewById<ImageView>(R.id.imagenCarta)
+        assertEquals("carta_2_ball8", drawableName(vuelta))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_3_ball8", drawableName(vuelta))
+
+        // La carta que se dejó atrás ya no recibe los deslizamientos de otra pantalla
+        main.onBackPressed()
+        idle()
+        shadowOf(main).clickMenuItem(R.id.menuEscenarios)
+        idle()
+        clickRow(main.findViewById(R.id.escenarios_recycler_view), 0)
+        swipe(area, 0f, -300f)
+        assertEquals("asalto_escenario_descripcion", drawableName(main.findViewById(R.id.imagenCarta)))
     }
 
     @Test
@@ -50,7 +73,11 @@ class AristosTest {
         assertEquals("carta_6_gaia", drawableName(carta))
         swipe(area, -300f, 0f)
         assertEquals("carta_1_gaia", drawableName(carta))
+        swipe(area, 300f, 0f)
         swipe(area, 0f, -300f)
+        assertEquals("carta_1_hippolyta", drawableName(carta))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_2_hippolyta", drawableName(carta))
         swipe(area, 0f, -300f)
         swipe(area, 0f, -300f)
         swipe(area, 0f, -300f)
@@ -69,5 +96,15 @@ class AristosTest {
         assertEquals("carta_6_lilith", drawableName(carta))
         swipe(area, 0f, 300f)
         assertEquals("carta_1_nervosa", drawableName(carta))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_2_nervosa", drawableName(carta))
+
+        // La flecha de la barra vuelve a la lista oculta y de ahí a la de inicio
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        for (destino in listOf(R.id.aristosListFragmentEasterEgg, R.id.aristosListFragment)) {
+            main.findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().performClick()
+            idle()
+            assertEquals(destino, nav.currentDestination!!.id)
+        }
     }
 }

@@ -26,6 +26,7 @@ class ConsultaTest {
         assertEquals(8, logos.adapter!!.itemCount)
         clickRow(logos, 2)
         val sponsor = startNext(lista, SponsorActivity::class.java)
+        assertEquals(1, bars(sponsor))
         assertTrue(sponsor.findViewById<TextView>(R.id.accionSponsor).text.startsWith("No puedes hacer mulligan"))
         assertEquals("oxid", drawableName(sponsor.findViewById(R.id.logoSponsor)))
     }
@@ -39,6 +40,7 @@ class ConsultaTest {
         assertEquals(listOf("Acción", "Activación", "Ronda", "Tirada"), nombres)
         clickRow(guias, 2)
         val guia = startNext(lista, GuiaDeReferenciaActivity::class.java)
+        assertEquals(1, bars(guia))
         assertEquals("ronda", drawableName(guia.findViewById<ImageView>(R.id.referenciasGuia)))
     }
 }

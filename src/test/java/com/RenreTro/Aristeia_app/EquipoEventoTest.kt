@@ -51,6 +51,8 @@ class EquipoEventoTest {
         val fecha = ShadowDialog.getLatestDialog() as DatePickerDialog
         fecha.updateDate(2027, 2, 5)
         fecha.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("05/03/2027", equipo.findViewById<TextView>(R.id.entradaFecha).text.toString())
         choose(equipo.findViewById(R.id.textoEleccionEscenario), 2)
         aristos.forEachIndexed { i, id -> choose(equipo.findViewById(id), i + 1) }
 
@@ -71,11 +73,16 @@ class EquipoEventoTest {
     }
 
     @Test
-    fun aTeamWithNoNameIsNotSaved() {
+    fun anIncompleteTeamIsNotSaved() {
         lista.findViewById<View>(R.id.botonGrabarEquipo).performClick()
         val pager = startNext(lista, EquipoEventoPagerActivity::class.java)
-        pagina(pager).findViewById<View>(R.id.botonGrabarEquipo).performClick()
+        val equipo = pagina(pager)
+        equipo.findViewById<View>(R.id.botonGrabarEquipo).performClick()
         assertEquals("Rellene Campos: Evento, y Listado Aristos", ShadowToast.getTextOfLatestToast())
+        // Con solo el nombre, el escenario y los aristos siguen en "-"
+        equipo.findViewById<EditText>(R.id.campoEvento).setText("Torneo de invierno")
+        equipo.findViewById<View>(R.id.botonGrabarEquipo).performClick()
+        assertEquals(2, ShadowToast.shownToastCount())
         assertNull(shadowOf(pager).nextStartedActivity)
     }
 }

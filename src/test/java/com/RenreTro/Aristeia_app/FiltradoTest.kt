@@ -24,22 +24,23 @@ class FiltradoTest {
         choose(spinner(R.id.iniciativaSpinner), 5)
         filtrar.performClick()
         assertEquals("   Gata   Axl    ", resultado.text.toString())
-
-        reset.performClick()
-        idle()
-        assertEquals("", resultado.text.toString())
-        assertEquals(0, spinner(R.id.iniciativaSpinner).selectedItemPosition)
-        choose(spinner(R.id.iniciativaSpinner), 5)
+        // Cada Filtrar decide de nuevo, sin pasar por Reset
         choose(spinner(R.id.energiaSpinner), 4)
         filtrar.performClick()
         assertEquals(filtro.getString(R.string.noAristoFound), resultado.text.toString())
 
         reset.performClick()
         idle()
+        assertEquals("", resultado.text.toString())
+        assertEquals(0, spinner(R.id.iniciativaSpinner).selectedItemPosition)
         choose(spinner(R.id.iniciativaSpinner), 4)
         choose(spinner(R.id.spinnerDadoDefensaVerde), 1)
         choose(spinner(R.id.spinnerDadoDefensaAzul), 1)
         filtrar.performClick()
         assertEquals("   Miyamoto   Wild_Bill    ", resultado.text.toString())
+        choose(spinner(R.id.spinnerDadoPlacajeNaranja), 1)
+        choose(spinner(R.id.spinnerDadoPlacajeAzul), 1)
+        filtrar.performClick()
+        assertEquals("   Miyamoto    ", resultado.text.toString())
     }
 }

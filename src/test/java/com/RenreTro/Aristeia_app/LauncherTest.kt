@@ -18,6 +18,7 @@ class LauncherTest {
     fun startsOnTheAristoGridAndItsMenuOpensEverySection() {
         val main = start(MainActivity::class.java)
         assertEquals(32, main.findViewById<RecyclerView>(R.id.aristos_recycler_view).adapter!!.itemCount)
+        assertEquals(1, bars(main))
 
         val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
         val destinations = mapOf(
@@ -40,7 +41,7 @@ class LauncherTest {
             R.id.menuEquipos to EquipoEventoListActivity::class.java)
         for ((item, type) in activities) {
             shadowOf(main).clickMenuItem(item)
-            startNext(main, type)
+            assertEquals(1, bars(startNext(main, type)))
         }
     }
 }

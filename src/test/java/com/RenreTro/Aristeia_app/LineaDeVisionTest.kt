@@ -27,16 +27,26 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LineaDeVisionTest {
-    private val ldv: LineaDeVision
+    private val utilidades: UtilidadesListActivity
+    private var ldv: LineaDeVision
 
     init {
-        // El Hexadome es un singleton: cada prueba empieza con uno nuevo
-        Hexadome::class.java.getDeclaredField("ourInstance").apply { isAccessible = true }.set(null, null)
         val main = start(MainActivity::class.java)
         shadowOf(main).clickMenuItem(R.id.menuUtilidades)
-        val utilidades = startNext(main, UtilidadesListActivity::class.java)
+        utilidades = startNext(main, UtilidadesListActivity::class.java)
+        ldv = open()
+    }
+
+    private fun open(): LineaDeVision {
         clickRow(utilidades.findViewById<RecyclerView>(R.id.layoutgenerico_recycler_view), 5)
-        ldv = startNext(utilidades, LineaDeVision::class.java)
+        return startNext(utilidades, LineaDeVision::class.java)
+    }
+
+    /** Un solo tablero: 271 hexágonos y 7 zonas, en la lista del Hexadome y en pantalla. */
+    private fun assertOneBoard() {
+        assertEquals(271, Hexadome.getInstance().hexagonos.size)
+        assertEquals(7, Hexadome.getInstance().zones.size)
+        assertEquals(278, ldv.findViewById<MyRelativeLayout>(R.id.contentView).childCount)
     }
 
     private fun hex(x: Int, y: Int) = Hexadome.getInstance().findHexagon(x, y)
@@ -53,7 +63,7 @@ class LineaDeVisionTest {
 
     @Test
     fun countsLinesOfSightAndBlocksCutThem() {
-        assertEquals(271, Hexadome.getInstance().hexagonos.size)
+        assertOneBoard()
         set(R.id.radioButtonFrom, 3, 5)
         set(R.id.radioButtonTarget, 4, 5)
         assertEquals("Tiene 6 líneas de visión", check())
@@ -123,12 +133,31 @@ class LineaDeVisionTest {
 
     @Test
     fun changingTheArenaLoadsTheSaifBlocks() {
-        ldv.findViewById<View>(R.id.change_hexadome_button).performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertEquals(271, Hexadome.getInstance().hexagonos.size)
+        fun change() {
+            ldv.findViewById<View>(R.id.change_hexadome_button).performClick()
+            idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            assertOneBoard()
+        }
+        change()
         assertEquals(HexagonoStatus.DEFAULT_BLOCK, hex(0, 7).status)
         assertEquals(HexagonoStatus.NORMAL, hex(1, 3).status)
+        change()
+        assertEquals(HexagonoStatus.DEFAULT_BLOCK, hex(1, 3).status)
+    }
+
+    @Test
+    fun aSecondVisitShowsACleanBoard() {
+        set(R.id.radioButtonBlocks, 7, 4)
+        ldv.onBackPressed()
+        idle()
+        ldv = open()
+        assertOneBoard()
+        assertEquals(HexagonoStatus.NORMAL, hex(7, 4).status)
+        assertEquals(ldv.getString(R.string.noorigenLDV), check())
+        set(R.id.radioButtonFrom, 5, 4)
+        set(R.id.radioButtonTarget, 9, 4)
+        assertEquals("Tiene 6 líneas de visión", check())
     }
 }

@@ -1,12 +1,14 @@
 package com.RenreTro.Aristeia_app
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.RenreTro.Aristeia_app.LineaDeVision.VisorWeb
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +52,7 @@ class SeccionesTest {
         var estados = list(R.id.menuEstados, R.id.estados_recycler_view, 14)
         clickRow(estados, 3)
         assertEquals("carta_fuego", drawableName(carta()))
+        assertFalse(main.findViewById<View>(R.id.buttonBioAristo).isShown)
         swipe(area, -300f, 0f)
         assertEquals("carta_humo", drawableName(carta()))
 
@@ -77,10 +80,24 @@ class SeccionesTest {
         assertEquals("carta_10_core", drawableName(carta()))
         swipe(area, -300f, 0f)
         assertEquals("carta_1_core", drawableName(carta()))
+        swipe(area, 300f, 0f)
         swipe(area, 0f, -300f)
         assertEquals("carta_1_sterling", drawableName(carta()))
+        swipe(area, -300f, 0f)
+        assertEquals("carta_2_sterling", drawableName(carta()))
         swipe(area, 0f, 300f)
         swipe(area, 0f, 300f)
+        assertEquals("carta_1_tcomm", drawableName(carta()))
+
+        // Desde otra sección el mazo que queda atrás no se mueve, y a la vuelta sigue igual
+        shadowOf(main).clickMenuItem(R.id.menuEscenarios)
+        idle()
+        clickRow(main.findViewById(R.id.escenarios_recycler_view), 0)
+        swipe(area, 0f, -300f)
+        assertEquals("asalto_escenario_descripcion", drawableName(carta()))
+        main.onBackPressed()
+        main.onBackPressed()
+        idle()
         assertEquals("carta_1_tcomm", drawableName(carta()))
     }
 

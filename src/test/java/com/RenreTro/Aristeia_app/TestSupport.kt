@@ -6,9 +6,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -69,6 +72,13 @@ fun swipe(view: View, dx: Float, dy: Float) {
     for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, action, x + dx * i / 2, y + dy * i / 2, 0))
     }
+}
+
+/** Cuántas barras de título se ven en la pantalla. */
+fun bars(activity: Activity): Int {
+    fun count(view: View): Int = (if (view is Toolbar && view.isShown) 1 else 0) +
+        ((view as? ViewGroup)?.children?.sumOf { count(it) } ?: 0)
+    return count(activity.window.decorView)
 }
 
 fun drawableName(view: ImageView): String =

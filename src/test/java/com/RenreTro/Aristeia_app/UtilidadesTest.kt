@@ -2,6 +2,7 @@ package com.RenreTro.Aristeia_app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.Chronometer
@@ -51,6 +52,7 @@ class UtilidadesTest {
             "Contador PVs y Frags", "Chequear Linea de Vision"), titulos)
 
         val resultados = open(0, CombinacionDadosActivity::class.java)
+        assertEquals(1, bars(resultados))
         assertEquals("resultado_dados", drawableName(resultados.findViewById(R.id.referenciasGuia)))
 
         clickRow(lista, 1)
@@ -62,6 +64,9 @@ class UtilidadesTest {
     @Test
     fun offlineDiceAddRollRemoveAndReset() {
         val dados = open(2, DadoList::class.java)
+        // Cada fila lleva el color de su dado desde que se abre
+        val filas = listOf(R.id.numDadosRojo, R.id.numDadosVerde, R.id.numDadosNaranja, R.id.numDadosAzul, R.id.numDadosAmarillo, R.id.numDadosNegro)
+        assertEquals(6, filas.map { (dados.findViewById<View>(it).background as ColorDrawable).color }.toSet().size)
         val naranjas = listOf(R.id.dadoNaranjaTirada1, R.id.dadoNaranjaTirada2, R.id.dadoNaranjaTirada3).map { dados.findViewById<ImageView>(it) }
         click(dados, R.id.sumaDadoNaranja, R.id.sumaDadoNaranja, R.id.sumaDadoNaranja, R.id.sumaDadoNaranja)
         assertEquals("3", text(dados, R.id.numDadosNaranja))
@@ -136,5 +141,32 @@ class UtilidadesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         click(marcador, R.id.btn_timerStartStop)
         assertEquals("00:05", reloj.text.toString())
+
+        // Cada reloj de jugador cuenta solo sus turnos, los conserva en la pausa y Reset lo deja en cero
+        val jugador1 = marcador.findViewById<Chronometer>(R.id.chronometroPlayer1)
+        val jugador2 = marcador.findViewById<Chronometer>(R.id.chronometroPlayer2)
+        fun pasan(segundos: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(segundos))
+        pasan(42)
+        click(marcador, R.id.chronometroPlayer1)
+        pasan(5)
+        click(marcador, R.id.chronometroPlayer2)
+        assertEquals("00:00", jugador1.text.toString())
+        pasan(10)
+        click(marcador, R.id.chronometroPlayer1)
+        assertEquals("00:05", jugador2.text.toString())
+        pasan(21)
+        click(marcador, R.id.btn_pausaRonda)
+        assertEquals("00:10", jugador1.text.toString())
+        assertEquals("00:26", jugador2.text.toString())
+        pasan(30)
+        click(marcador, R.id.chronometroPlayer1)
+        assertEquals("00:26", jugador2.text.toString())
+
+        click(marcador, R.id.btn_timeReset)
+        pasan(5)
+        click(marcador, R.id.chronometroPlayer1)
+        pasan(3)
+        click(marcador, R.id.btn_pausaRonda)
+        assertEquals("00:03", jugador2.text.toString())
     }
 }

@@ -41,6 +41,10 @@ class AristoFragment : Fragment() {
      * for 5- or 6-card lists.
      */
     internal var cartaActual = 0
+    /**
+     * The container that takes this screen's swipes while its view is shown.
+     */
+    private var contenedor: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,12 +69,14 @@ class AristoFragment : Fragment() {
         // Swipes are detected on the parent container, so the fragment must be added with a
         // non-null container.
         touchListener(container!!)
+        contenedor = container
 
         val v = inflater.inflate(R.layout.fragment_generico_carta, container, false)
 
         portadaAristo = v.findViewById<ImageView>(R.id.imagenCarta) as ImageView
-        // aristoCartas must not be empty here.
-        portadaAristo?.setImageResource(mAristo!!.aristoCartas[0])
+        // aristoCartas must not be empty here. On return from the back stack the card left on
+        // screen shows again.
+        portadaAristo?.setImageResource(mAristo!!.aristoCartas[cartaActual])
 
         val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar!!.setDisplayHomeAsUpEnabled(false)
@@ -96,6 +102,13 @@ class AristoFragment : Fragment() {
         return v
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The container outlives this view: without its listener, swipes on the next screen leave
+        // this one alone.
+        contenedor!!.setOnTouchListener(null)
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun touchListener(imageView: View) {
@@ -207,6 +220,7 @@ class AristoFragment : Fragment() {
             override fun onSwipeTop() {
 
                 mAristo = AristoList.get(activity!!).getAristoUp(aristoIDGeneral)
+                cartaActual = 0
                 portadaAristo!!.setImageResource(mAristo!!.aristoCartas[0])
 
                 // Stored so the next vertical swipe moves relative to the aristo now shown.
@@ -217,6 +231,7 @@ class AristoFragment : Fragment() {
             override fun onSwipeBottom() {
 
                 mAristo = AristoList.get(activity!!).getAristoDown(aristoIDGeneral)
+                cartaActual = 0
                 portadaAristo!!.setImageResource(mAristo!!.aristoCartas[0])
 
                 mAristo!!.id?.let { aristoIDGeneral = it }

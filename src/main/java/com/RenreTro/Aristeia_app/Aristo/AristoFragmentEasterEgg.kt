@@ -37,6 +37,10 @@ class AristoFragmentEasterEgg: Fragment() {
      * handlers.
      */
     internal var cartaActual = 0
+    /**
+     * The container that takes this screen's swipes while its view is shown.
+     */
+    private var contenedor: View? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,12 +58,13 @@ class AristoFragmentEasterEgg: Fragment() {
 
         // Swipes are caught on the parent container, so it must be non-null here.
         touchListener(container!!)
+        contenedor = container
 
         val v = inflater.inflate(R.layout.fragment_generico_carta, container, false)
 
         portadaAristo = v.findViewById(R.id.imagenCarta)
-        // Starts on the first card, matching cartaActual = 0.
-        portadaAristo!!.setImageResource(mAristo!!.aristoCartas[0])
+        // Shows the card cartaActual points at: the first one, or on return the one left on screen.
+        portadaAristo!!.setImageResource(mAristo!!.aristoCartas[cartaActual])
 
         (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
@@ -73,6 +78,13 @@ class AristoFragmentEasterEgg: Fragment() {
 
 
         return v
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The container outlives this view: without its listener, swipes on the next screen leave
+        // this one alone.
+        contenedor!!.setOnTouchListener(null)
     }
 
     private  fun touchListener(imageView: View){
@@ -138,12 +150,14 @@ class AristoFragmentEasterEgg: Fragment() {
                 // A vertical swipe opens the neighbour on its first card, and aristoIDGeneral is
                 // updated afterwards so the next swipe starts from it.
                 mAristo = AristoListEasterEgg.get(activity!!).getAristoUp(aristoIDGeneral)
+                cartaActual = 0
                 portadaAristo!!.setImageResource(mAristo!!.aristoCartas[0])
                 aristoIDGeneral = mAristo!!.id
             }
 
             override fun onSwipeBottom() {
                 mAristo = AristoListEasterEgg.get(activity!!).getAristoDown(aristoIDGeneral)
+                cartaActual = 0
                 portadaAristo!!.setImageResource(mAristo!!.aristoCartas[0])
                 aristoIDGeneral = mAristo!!.id
 

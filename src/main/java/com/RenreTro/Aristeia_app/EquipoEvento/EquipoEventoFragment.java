@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -448,7 +449,7 @@ public class EquipoEventoFragment extends Fragment {
             Date date = (Date) data
                     .getSerializableExtra("com.RenreTro.Aristeia_app.date");
             mEquipoEvento.setFechaEvento(date);
-            entradaFecha.setText(mEquipoEvento.getFechaEvento().toString());
+            updateDate();
         }
     }
 
@@ -591,39 +592,40 @@ public class EquipoEventoFragment extends Fragment {
 
     /**
      * This returns true only when the event name, the scenario and all twelve aristo fields are
-     * non-null. Checks stop at the first null.
+     * set: a spinner left at 0 stores "", so empty counts as unset as null does. Checks stop at
+     * the first unset field.
      */
     private boolean checkearSpinner(){
-        if(mEquipoEvento.getEventoNombre()==null){
+        if(TextUtils.isEmpty(mEquipoEvento.getEventoNombre())){
             return false;
-        }else  if(mEquipoEvento.getEscenarioElegido()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEscenarioElegido())){
             return false;
-        }else  if(mEquipoEvento.getEquipo4Aristo1()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo4Aristo1())){
             return false;
-        }else  if(mEquipoEvento.getEquipo4Aristo2()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo4Aristo2())){
             return false;
-        }else  if(mEquipoEvento.getEquipo4Aristo3()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo4Aristo3())){
             return false;
-        }else  if(mEquipoEvento.getEquipo4Aristo4()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo4Aristo4())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo1()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo1())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo2()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo2())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo3()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo3())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo4()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo4())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo4()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo4())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo5()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo5())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo6()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo6())){
             return false;
-        }else  if(mEquipoEvento.getEquipo8Aristo7()==null){
+        }else  if(TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo7())){
             return false;
         }else
-            return mEquipoEvento.getEquipo8Aristo8() != null;
+            return !TextUtils.isEmpty(mEquipoEvento.getEquipo8Aristo8());
     }
 
     /**

@@ -22,6 +22,10 @@ class EstadoFragment : Fragment() {
     private var estadoActual = 0
     private var mToolbar: Toolbar? = null
     private var textoInformativo: TextView? = null
+    /**
+     * The container that takes this screen's swipes while its view is shown.
+     */
+    private var contenedor: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +47,7 @@ class EstadoFragment : Fragment() {
         // The swipe listener is attached to the container, not the inflated view, so swipes
         // anywhere in the host area change the card.
         touchListener(container!!)
+        contenedor = container
 
         val v = inflater.inflate(R.layout.fragment_generico_carta, container, false)
 
@@ -62,6 +67,13 @@ class EstadoFragment : Fragment() {
         textoInformativo!!.setText(R.string.desplazarCartEstado)
 
         return v
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The container outlives this view: without its listener, swipes on the next screen leave
+        // this one alone.
+        contenedor!!.setOnTouchListener(null)
     }
 
     private fun touchListener(vistaImagen: View){

@@ -316,15 +316,19 @@ public class Hexadome {
     }
 
     /**
-     * Detaches every button from its parent and empties the list; zones is left as is.
+     * Detaches every button and zone image from its parent and empties both lists.
      * loadHexadome appends, so clear the board before loading it again.
      */
     public void resetButtonStatus() {
         for(HexagonoButton hexagon: hexagonos){
                 ((ViewGroup)hexagon.getParent()).removeView(hexagon);
         }
+        for(ImageView zone: zones){
+                ((ViewGroup)zone.getParent()).removeView(zone);
+        }
 
         hexagonos.clear();
+        zones.clear();
     }
 
 

@@ -35,6 +35,8 @@ public class LineaDeVision extends AppCompatActivity {
         setContentView(R.layout.lineadevision);                                             // Layout de la Linea de Vision
         // content must exist before generateHexadome, which adds every hexagon to it.
         content = (MyRelativeLayout) findViewById(R.id.contentView);                        // Vista del contenido completo (Los Hexagonos)
+        // The Hexadome outlives this screen: the board of an earlier visit is cleared first.
+        Hexadome.getInstance().resetButtonStatus();
 
         generateHexadome(isDefaultHexadome);                                                // Genera el Hexadome por defecto
 

@@ -32,6 +32,10 @@ class MazoCartasFragment : Fragment() {
      * Index of the shown card; the swipe handlers keep it within 0..9.
      */
     internal var cartaActual: Int = 0
+    /**
+     * The container that takes this screen's swipes while its view is shown.
+     */
+    private var contenedor: View? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,6 +54,7 @@ class MazoCartasFragment : Fragment() {
         // Swipes are detected on the parent container, so container must be non-null; a fragment
         // added without one fails here.
         touchListener(container!!)
+        contenedor = container
 
 
 
@@ -57,8 +62,8 @@ class MazoCartasFragment : Fragment() {
 
         portadaMazoCartas = v.findViewById<View>(R.id.imagenCarta) as ImageView
         // Each deck needs at least ten card images: index 0 is the cover shown first, and the
-        // swipes reach up to index 9.
-        portadaMazoCartas!!.setImageResource(mMazoCartas!!.mazoCartasCartas[0])
+        // swipes reach up to index 9. On return the card left on screen shows again.
+        portadaMazoCartas!!.setImageResource(mMazoCartas!!.mazoCartasCartas[cartaActual])
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
         // Requires a host AppCompatActivity with a support action bar; otherwise this throws.
         supportActionBar!!.setDisplayHomeAsUpEnabled(false)
@@ -74,6 +79,13 @@ class MazoCartasFragment : Fragment() {
         }
 
         return v
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The container outlives this view: without its listener, swipes on the next screen leave
+        // this one alone.
+        contenedor!!.setOnTouchListener(null)
     }
 
     private fun touchListener(v: View) {
@@ -143,6 +155,7 @@ class MazoCartasFragment : Fragment() {
                 // Replaces the whole deck with the neighbour of the current id and shows its first
                 // card.
                 mMazoCartas = list.getMazoCartasUp(MazoCartasIDGeneral!!)
+                cartaActual = 0
                 portadaMazoCartas!!.setImageResource(mMazoCartas!!.mazoCartasCartas[0])
                 // Stored after the switch so the next vertical swipe moves on from the new deck.
                 MazoCartasIDGeneral = mMazoCartas!!.id
@@ -152,6 +165,7 @@ class MazoCartasFragment : Fragment() {
             override fun onSwipeBottom() {
                 val list = MazoCartasList.get(activity!!)
                 mMazoCartas = list.getMazoCartasDown(MazoCartasIDGeneral!!)
+                cartaActual = 0
                 portadaMazoCartas!!.setImageResource(mMazoCartas!!.mazoCartasCartas[0])
                 MazoCartasIDGeneral = mMazoCartas!!.id
 

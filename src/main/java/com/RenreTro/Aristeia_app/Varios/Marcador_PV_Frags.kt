@@ -51,24 +51,28 @@ class Marcador_PV_Frags : AppCompatActivity() {
             // A clock only accepts a tap while its own turn runs or while pending. The tap ends
             // that player's turn and hands the turn to the other clock.
             if (turnoPlayer.equals("pendiente") || turnoPlayer.equals("player1")) {
+                // Only a running clock has played time to store; pending, its offset already holds
+                // it. Taken as it stops, so the next start of this clock resumes from there.
+                if (turnoPlayer.equals("player1")) {
+                    pauseOffsetPlayer1 = SystemClock.elapsedRealtime() - cronometroPlayer1.getBase()
+                }
                 cronometroPlayer2.base = SystemClock.elapsedRealtime() - pauseOffsetPlayer2
                 cronometroPlayer2.start()
                 turnoPlayer = "player2"
                 cronometroPlayer1.stop()
-                // The offset must be taken right after stop() so the next start of this clock
-                // resumes from the shown time.
-                pauseOffsetPlayer1 = SystemClock.elapsedRealtime() - cronometroPlayer1.getBase()
                 cronometroPlayer2.setBackgroundColor(Color.BLUE)
                 cronometroPlayer1.setBackgroundColor(Color.RED)
             }
         }
         cronometroPlayer2.setOnClickListener {
             if (turnoPlayer.equals("pendiente") || turnoPlayer.equals("player2")) {
+                if (turnoPlayer.equals("player2")) {
+                    pauseOffsetPlayer2 = SystemClock.elapsedRealtime() - cronometroPlayer2.getBase()
+                }
                 cronometroPlayer1.base = SystemClock.elapsedRealtime() - pauseOffsetPlayer1
                 cronometroPlayer1.start()
                 turnoPlayer = "player1"
                 cronometroPlayer2.stop()
-                pauseOffsetPlayer2 = SystemClock.elapsedRealtime() - cronometroPlayer2.getBase()
                 cronometroPlayer2.setBackgroundColor(Color.RED)
                 cronometroPlayer1.setBackgroundColor(Color.BLUE)
             }
@@ -77,6 +81,12 @@ class Marcador_PV_Frags : AppCompatActivity() {
             //Boton pausa player
             val btnPausaRonda = findViewById<Button>(R.id.btn_pausaRonda)
             btnPausaRonda.setOnClickListener {
+                // The clock in play first stores the turn in progress, so the rebase below keeps it.
+                if (turnoPlayer.equals("player1")) {
+                    pauseOffsetPlayer1 = SystemClock.elapsedRealtime() - cronometroPlayer1.base
+                } else if (turnoPlayer.equals("player2")) {
+                    pauseOffsetPlayer2 = SystemClock.elapsedRealtime() - cronometroPlayer2.base
+                }
                 // Back to "pendiente", so a tap on either player clock starts the next turn.
                 turnoPlayer = "pendiente"
                 cronometroPlayer1.base = SystemClock.elapsedRealtime() - pauseOffsetPlayer1
@@ -127,8 +137,9 @@ class Marcador_PV_Frags : AppCompatActivity() {
                 cronometroPrincipal.setBackgroundColor(Color.parseColor("#23e53b"))
                 cronometroPlayer1.setBackgroundColor(Color.parseColor("#23e53b"))
                 cronometroPlayer2.setBackgroundColor(Color.parseColor("#23e53b"))
-                // Offsets go to zero so the next start of any clock begins at 0:00. turnoPlayer is
-                // not changed here.
+                // Offsets go to zero so the next start of any clock begins at 0:00, and either
+                // player clock may start the next turn.
+                turnoPlayer = "pendiente"
                 pauseOffset = 0
                 pauseOffsetPlayer1 = 0
                 pauseOffsetPlayer2 = 0

@@ -1,7 +1,9 @@
 package com.RenreTro.Aristeia_app.Varios
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.RenreTro.Aristeia_app.R
 
@@ -25,5 +27,13 @@ abstract class SingleFragmentActivity : AppCompatActivity() {
                 .setPrimaryNavigationFragment(fragment)
                 .commit()
         }
+    }
+
+    override fun setSupportActionBar(toolbar: Toolbar?) {
+        super.setSupportActionBar(toolbar)
+        // Un fragmento que trae su propia Toolbar la pone en lugar de la de esta pantalla, que se
+        // oculta para que solo se vea una barra
+        val propia = findViewById<View>(R.id.toolbar)
+        propia.visibility = if (propia === toolbar) View.VISIBLE else View.GONE
     }
 }
