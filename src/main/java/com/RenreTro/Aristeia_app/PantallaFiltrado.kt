@@ -655,8 +655,7 @@ class PantallaFiltrado: AppCompatActivity() {
                 dadoDestrabeAmarillo.setSelection(0)
                 dadoDestrabeNegro.setSelection(0)
 
-                // The flag is cleared here so that the next filter run can show the not-found
-                // message again.
+                // Each filter run also clears the flag itself before it searches.
                 booleanAristoEncontrado = false
                 val textoAristos =  findViewById<TextView>(R.id.textoAristosObtenidos)
                 // This only clears the text. The selections above are what reset the filters.

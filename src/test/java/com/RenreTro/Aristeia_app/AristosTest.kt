@@ -6,8 +6,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +18,7 @@ class AristosTest {
     private val area = navArea(main)
 
     private fun open(menuItem: Int, faces: Int, position: Int): ImageView {
-        shadowOf(main).clickMenuItem(menuItem)
-        idle()
-        val grid = main.findViewById<RecyclerView>(R.id.aristos_recycler_view)
-        assertEquals(faces, grid.adapter!!.itemCount)
-        clickRow(grid, position)
+        clickRow(openList(main, menuItem, R.id.aristos_recycler_view, faces), position)
         return main.findViewById(R.id.imagenCarta)
     }
 
@@ -59,9 +53,7 @@ class AristosTest {
         // La carta que se dejó atrás ya no recibe los deslizamientos de otra pantalla
         main.onBackPressed()
         idle()
-        shadowOf(main).clickMenuItem(R.id.menuEscenarios)
-        idle()
-        clickRow(main.findViewById(R.id.escenarios_recycler_view), 0)
+        clickRow(openList(main, R.id.menuEscenarios, R.id.escenarios_recycler_view, 36), 0)
         swipe(area, 0f, -300f)
         assertEquals("asalto_escenario_descripcion", drawableName(main.findViewById(R.id.imagenCarta)))
     }
@@ -100,7 +92,7 @@ class AristosTest {
         assertEquals("carta_2_nervosa", drawableName(carta))
 
         // La flecha de la barra vuelve a la lista oculta y de ahí a la de inicio
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        val nav = navHost(main).navController
         for (destino in listOf(R.id.aristosListFragmentEasterEgg, R.id.aristosListFragment)) {
             main.findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().performClick()
             idle()

@@ -1,6 +1,5 @@
 package com.RenreTro.Aristeia_app
 
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.RenreTro.Aristeia_app.EquipoEvento.EquipoEventoListActivity
 import com.RenreTro.Aristeia_app.GuiaReferencia.GuiaDeReferenciaListActivity
@@ -20,7 +19,7 @@ class LauncherTest {
         assertEquals(32, main.findViewById<RecyclerView>(R.id.aristos_recycler_view).adapter!!.itemCount)
         assertEquals(1, bars(main))
 
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        val nav = navHost(main).navController
         val destinations = mapOf(
             R.id.menuAristosOcultos to R.id.aristosListFragmentEasterEgg,
             R.id.menuEscenarios to R.id.escenarioListFragment,

@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.RenreTro.Aristeia_app.LineaDeVision.VisorWeb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,20 +20,11 @@ class SeccionesTest {
     private val main = start(MainActivity::class.java)
     private val area = navArea(main)
 
-    private fun list(menuItem: Int, recyclerId: Int, rows: Int): RecyclerView {
-        shadowOf(main).clickMenuItem(menuItem)
-        idle()
-        val list = main.findViewById<RecyclerView>(recyclerId)
-        assertEquals(rows, list.adapter!!.itemCount)
-        layOut(list)
-        return list
-    }
-
     private fun carta() = main.findViewById<ImageView>(R.id.imagenCarta)
 
     @Test
     fun scenariosListByNameAndShowTheirDescription() {
-        var escenarios = list(R.id.menuEscenarios, R.id.escenarios_recycler_view, 36)
+        var escenarios = openList(main, R.id.menuEscenarios, R.id.escenarios_recycler_view, 36)
         assertEquals(main.getString(R.string.cazador_presa), rowText(escenarios, 11, R.id.nombreEscenario))
         clickRow(escenarios, 11)
         assertEquals("cazador_presa_escenario_descripcion", drawableName(carta()))
@@ -49,7 +39,7 @@ class SeccionesTest {
 
     @Test
     fun stateCardsSwipeOnFromTheCardShown() {
-        var estados = list(R.id.menuEstados, R.id.estados_recycler_view, 14)
+        var estados = openList(main, R.id.menuEstados, R.id.estados_recycler_view, 14)
         clickRow(estados, 3)
         assertEquals("carta_fuego", drawableName(carta()))
         assertFalse(main.findViewById<View>(R.id.buttonBioAristo).isShown)
@@ -68,7 +58,7 @@ class SeccionesTest {
 
     @Test
     fun decksShowTheirCoversAndCards() {
-        val mazos = list(R.id.menuMazos, R.id.aristos_recycler_view, 3)
+        val mazos = openList(main, R.id.menuMazos, R.id.aristos_recycler_view, 3)
         for ((position, nombre) in listOf("CORE", "STERLING", "TCOMM").withIndex()) {
             assertEquals(nombre, rowText(mazos, position, R.id.list_item_nombre))
             val portada = mazos.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(R.id.list_item_portada)
@@ -90,9 +80,7 @@ class SeccionesTest {
         assertEquals("carta_1_tcomm", drawableName(carta()))
 
         // Desde otra sección el mazo que queda atrás no se mueve, y a la vuelta sigue igual
-        shadowOf(main).clickMenuItem(R.id.menuEscenarios)
-        idle()
-        clickRow(main.findViewById(R.id.escenarios_recycler_view), 0)
+        clickRow(openList(main, R.id.menuEscenarios, R.id.escenarios_recycler_view, 36), 0)
         swipe(area, 0f, -300f)
         assertEquals("asalto_escenario_descripcion", drawableName(carta()))
         main.onBackPressed()
@@ -103,7 +91,7 @@ class SeccionesTest {
 
     @Test
     fun modsOpenTheirPagesAndTheWebViewerLoadsItsAddress() {
-        val mods = list(R.id.menuModsTorneo, R.id.escenarios_recycler_view, 13)
+        val mods = openList(main, R.id.menuModsTorneo, R.id.escenarios_recycler_view, 13)
         assertEquals("Zlavin(Standar)", rowText(mods, 1, R.id.nombreEscenario))
         clickRow(mods, 1)
         assertEquals("file:///android_asset/mod_zlavin.html", shadowOf(main.findViewById<WebView>(R.id.visorWebView)).lastLoadedUrl)

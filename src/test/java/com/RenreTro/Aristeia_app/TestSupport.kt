@@ -55,9 +55,21 @@ fun rowText(list: RecyclerView, position: Int, id: Int): String {
     return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
 }
 
+fun navHost(main: MainActivity): NavHostFragment =
+    main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+
 /** El contenedor del grafo de navegación, donde los fragmentos de cartas reciben los deslizamientos. */
-fun navArea(main: MainActivity): View =
-    (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).requireView()
+fun navArea(main: MainActivity): View = navHost(main).requireView()
+
+/** Abre desde el menú de inicio la lista `recyclerId`, comprobando cuántas filas tiene. */
+fun openList(main: MainActivity, menuItem: Int, recyclerId: Int, rows: Int): RecyclerView {
+    shadowOf(main).clickMenuItem(menuItem)
+    idle()
+    val list = main.findViewById<RecyclerView>(recyclerId)
+    assertEquals(rows, list.adapter!!.itemCount)
+    layOut(list)
+    return list
+}
 
 fun layOut(view: View) {
     view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
