@@ -6,6 +6,10 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.RenreTro.Aristeia_app.Aristo.AristoActivity
+import com.RenreTro.Aristeia_app.Aristo.AristoList
+import com.RenreTro.Aristeia_app.Aristo.AristosListActivityEasterEgg
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +60,10 @@ class AristosTest {
         clickRow(openList(main, R.id.menuEscenarios, R.id.escenarios_recycler_view, 36), 0)
         swipe(area, 0f, -300f)
         assertEquals("asalto_escenario_descripcion", drawableName(main.findViewById(R.id.imagenCarta)))
+
+        // Su propia pantalla abre el aristo que le llega
+        val aristo = start(AristoActivity::class.java, AristoActivity.newIntent(main, AristoList.get(main).aristos[1].id))
+        assertEquals("carta_1_ball8", drawableName(aristo.findViewById(R.id.imagenCarta)))
     }
 
     @Test
@@ -98,5 +106,9 @@ class AristosTest {
             idle()
             assertEquals(destino, nav.currentDestination!!.id)
         }
+
+        // Su propia pantalla muestra también los cuatro ocultos
+        val ocultos = start(AristosListActivityEasterEgg::class.java).findViewById<RecyclerView>(R.id.aristos_recycler_view)
+        assertEquals(4, ocultos.adapter!!.itemCount)
     }
 }

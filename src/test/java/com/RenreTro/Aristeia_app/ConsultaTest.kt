@@ -4,8 +4,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.RenreTro.Aristeia_app.GuiaReferencia.GuiaDeReferenciaActivity
+import com.RenreTro.Aristeia_app.GuiaReferencia.GuiaDeReferenciaList
 import com.RenreTro.Aristeia_app.GuiaReferencia.GuiaDeReferenciaListActivity
 import com.RenreTro.Aristeia_app.Sponsor.SponsorActivity
+import com.RenreTro.Aristeia_app.Sponsor.SponsorList
 import com.RenreTro.Aristeia_app.Sponsor.SponsorListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +27,15 @@ class ConsultaTest {
         val logos = lista.findViewById<RecyclerView>(R.id.sponsors_recycler_view)
         assertEquals(8, logos.adapter!!.itemCount)
         clickRow(logos, 2)
-        val sponsor = startNext(lista, SponsorActivity::class.java)
+        val controller = launchNext(lista, SponsorActivity::class.java)
+        val sponsor = controller.get()
         assertEquals(1, bars(sponsor))
         assertTrue(sponsor.findViewById<TextView>(R.id.accionSponsor).text.startsWith("No puedes hacer mulligan"))
         assertEquals("oxid", drawableName(sponsor.findViewById(R.id.logoSponsor)))
+
+        // En un proceso nuevo la pantalla vuelve con el mismo patrocinador
+        forget(SponsorList::class.java)
+        assertEquals("oxid", drawableName(controller.recreate().get().findViewById(R.id.logoSponsor)))
     }
 
     @Test
@@ -39,8 +46,13 @@ class ConsultaTest {
         val nombres = (0 until guias.adapter!!.itemCount).map { rowText(guias, it, R.id.item_generico_listitem) }
         assertEquals(listOf("Acción", "Activación", "Ronda", "Tirada"), nombres)
         clickRow(guias, 2)
-        val guia = startNext(lista, GuiaDeReferenciaActivity::class.java)
+        val controller = launchNext(lista, GuiaDeReferenciaActivity::class.java)
+        val guia = controller.get()
         assertEquals(1, bars(guia))
         assertEquals("ronda", drawableName(guia.findViewById<ImageView>(R.id.referenciasGuia)))
+
+        // En un proceso nuevo la pantalla vuelve con la misma página
+        forget(GuiaDeReferenciaList::class.java)
+        assertEquals("ronda", drawableName(controller.recreate().get().findViewById<ImageView>(R.id.referenciasGuia)))
     }
 }

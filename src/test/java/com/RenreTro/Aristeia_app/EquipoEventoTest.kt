@@ -75,11 +75,17 @@ class EquipoEventoTest {
     @Test
     fun anIncompleteTeamIsNotSaved() {
         lista.findViewById<View>(R.id.botonGrabarEquipo).performClick()
-        val pager = startNext(lista, EquipoEventoPagerActivity::class.java)
+        val intent = shadowOf(lista).peekNextStartedActivity()
+        val controller = launchNext(lista, EquipoEventoPagerActivity::class.java)
+        val pager = controller.get()
         val equipo = pagina(pager)
         equipo.findViewById<View>(R.id.botonGrabarEquipo).performClick()
         assertEquals("Rellene Campos: Evento, y Listado Aristos", ShadowToast.getTextOfLatestToast())
-        // Con solo el nombre, el escenario y los aristos siguen en "-"
+        // Un aristo elegido aún sin nombre de evento se guarda al salir y sigue ahí al volver
+        choose(equipo.findViewById(R.id.aristo81), 5)
+        controller.pause()
+        assertEquals(5, pagina(start(EquipoEventoPagerActivity::class.java, intent)).findViewById<Spinner>(R.id.aristo81).selectedItemPosition)
+        // Con solo el nombre, el escenario y los demás aristos siguen en "-"
         equipo.findViewById<EditText>(R.id.campoEvento).setText("Torneo de invierno")
         equipo.findViewById<View>(R.id.botonGrabarEquipo).performClick()
         assertEquals(2, ShadowToast.shownToastCount())

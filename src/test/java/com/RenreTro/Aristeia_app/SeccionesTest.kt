@@ -5,7 +5,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import com.RenreTro.Aristeia_app.Aristo.AristoList
+import com.RenreTro.Aristeia_app.Escenario.EscenarioList
+import com.RenreTro.Aristeia_app.Estado.EstadoActivity
+import com.RenreTro.Aristeia_app.Estado.EstadoList
 import com.RenreTro.Aristeia_app.LineaDeVision.VisorWeb
+import com.RenreTro.Aristeia_app.MazoCartas.MazoCartasList
+import com.RenreTro.Aristeia_app.ModTorneo.ModsTorneoList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -54,6 +60,10 @@ class SeccionesTest {
         assertEquals("carta_secuaz", drawableName(carta()))
         swipe(area, -300f, 0f)
         assertEquals("carta_aturdido", drawableName(carta()))
+
+        // Su propia pantalla abre el estado que le llega
+        val estado = start(EstadoActivity::class.java, EstadoActivity.newIntent(main, EstadoList.get(main).estados[3].id))
+        assertEquals("carta_fuego", drawableName(estado.findViewById(R.id.imagenCarta)))
     }
 
     @Test
@@ -87,6 +97,27 @@ class SeccionesTest {
         main.onBackPressed()
         idle()
         assertEquals("carta_1_tcomm", drawableName(carta()))
+    }
+
+    @Test
+    fun theScreenShownComesBackWhenTheProcessIsRebuilt() {
+        val controller = launch(MainActivity::class.java)
+        fun rebuilt(menuItem: Int, recyclerId: Int, rows: Int, list: Class<*>): MainActivity {
+            clickRow(openList(controller.get(), menuItem, recyclerId, rows), 1)
+            forget(list)
+            controller.recreate()
+            idle()
+            return controller.get()
+        }
+        fun carta(menuItem: Int, recyclerId: Int, rows: Int, list: Class<*>) =
+            drawableName(rebuilt(menuItem, recyclerId, rows, list).findViewById(R.id.imagenCarta))
+
+        assertEquals("carta_1_ball8", carta(R.id.menuAristos, R.id.aristos_recycler_view, 32, AristoList::class.java))
+        assertEquals("conquista_escenario_descripcion", carta(R.id.menuEscenarios, R.id.escenarios_recycler_view, 36, EscenarioList::class.java))
+        assertEquals("carta_cegado", carta(R.id.menuEstados, R.id.estados_recycler_view, 14, EstadoList::class.java))
+        assertEquals("carta_1_sterling", carta(R.id.menuMazos, R.id.aristos_recycler_view, 3, MazoCartasList::class.java))
+        val mod = rebuilt(R.id.menuModsTorneo, R.id.escenarios_recycler_view, 13, ModsTorneoList::class.java)
+        assertEquals("file:///android_asset/mod_zlavin.html", shadowOf(mod.findViewById<WebView>(R.id.visorWebView)).lastLoadedUrl)
     }
 
     @Test

@@ -4,7 +4,8 @@ import java.util.UUID
 
 class Aristo {
 
-    var id: UUID = UUID.randomUUID()
+    // Derived from the name, so the same aristo has the same id in every process
+    val id: UUID get() = UUID.nameUUIDFromBytes(aristoNombre.toString().toByteArray())
     var aristoNombre: String? = null
     var aristoFace: Int = 0
     /**

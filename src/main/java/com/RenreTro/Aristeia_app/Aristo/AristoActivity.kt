@@ -3,6 +3,7 @@ package com.RenreTro.Aristeia_app.Aristo
 import android.content.Context
 import android.content.Intent
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.RenreTro.Aristeia_app.Varios.SingleFragmentActivity
@@ -12,7 +13,8 @@ import java.util.UUID
 class AristoActivity : SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return AristoFragment()
+        // The fragment reads the aristo from its "aristoElegido" argument, as text
+        return AristoFragment().apply { arguments = bundleOf("aristoElegido" to intent.getSerializableExtra(EXTRA_ARISTO_ID).toString()) }
     }
 
     companion object {

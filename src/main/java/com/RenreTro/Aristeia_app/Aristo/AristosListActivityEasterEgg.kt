@@ -6,7 +6,7 @@ import com.RenreTro.Aristeia_app.Varios.SingleFragmentActivity
 class AristosListActivityEasterEgg
     : SingleFragmentActivity()
 {
-    // Hosts AristosListFragment, not AristosListFragmentEasterEgg.
-    override fun createFragment(): Fragment = AristosListFragment()
+    // Hosts the hidden aristos' list.
+    override fun createFragment(): Fragment = AristosListFragmentEasterEgg()
 
 }

@@ -174,10 +174,10 @@ public class EquipoEventoFragment extends Fragment {
         });
 
 
-        // Switching on a null String throws NullPointerException. The restore therefore runs only
-        // when the event name is set, and then it relies on every aristo and scenario field being
-        // non-null too. When it is skipped, every spinner stays at position 0.
-        if(mEquipoEvento.getEventoNombre()!= null) {
+        // Switching on a null String throws NullPointerException. The spinners store all twelve
+        // aristos and the scenario together, so the restore runs once the scenario is stored, with
+        // or without an event name. When it is skipped, every spinner stays at position 0.
+        if(mEquipoEvento.getEscenarioElegido()!= null) {
 
             // The stored name becomes a spinner position: for example, "Gata" gives 5. Unknown
             // names fall back to 0.

@@ -3,7 +3,8 @@ package com.RenreTro.Aristeia_app.Escenario
 import java.util.UUID
 
 class Escenario {
-    val id: UUID = UUID.randomUUID()
+    // Derived from the name, so the same scenario has the same id in every process
+    val id: UUID get() = UUID.nameUUIDFromBytes(nombreEscenario.toString().toByteArray())
     var nombreEscenario: String? = null
     /**
      * Drawable con la descripción del escenario.

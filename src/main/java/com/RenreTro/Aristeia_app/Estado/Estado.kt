@@ -9,10 +9,10 @@ class Estado {
     var logoEstado: Int = 0
     private val mArrayEstados : ArrayList<Int> = ArrayList(15)
     /**
-     * Random for each instance, so it identifies an Estado only within the list held in this
-     * process.
+     * Derived from nombreEstado, so the same Estado keeps its id when the list is built again in a
+     * new process.
      */
-    val id: UUID = UUID.randomUUID()
+    val id: UUID get() = UUID.nameUUIDFromBytes(nombreEstado.toString().toByteArray())
 
     /**
      * Builds the 13 card drawables on the first call and reuses them afterwards. Valid indices are

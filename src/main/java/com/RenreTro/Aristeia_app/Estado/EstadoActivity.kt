@@ -2,6 +2,7 @@ package com.RenreTro.Aristeia_app.Estado
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.RenreTro.Aristeia_app.Varios.SingleFragmentActivity
 import java.util.UUID
@@ -12,7 +13,8 @@ import java.util.UUID
 class EstadoActivity : SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return EstadoFragment()
+        // The fragment reads the estado from its "estadoElegido" argument, as text
+        return EstadoFragment().apply { arguments = bundleOf("estadoElegido" to intent.getSerializableExtra(EXTRA_ESTADO_ID).toString()) }
     }
 
     companion object {

@@ -4,9 +4,9 @@ import java.util.UUID
 
 class GuiaDeReferencia {
     /**
-     * New random id per object, so ids only match objects within this process.
+     * Derived from referenciaGuia, so ids still match after the list is built again in a new process.
      */
-    val id: UUID = UUID.randomUUID()
+    val id: UUID get() = UUID.nameUUIDFromBytes(referenciaGuia.toString().toByteArray())
     var referenciaGuia: String? = null
     var imagenReferencia :Int = 0
 }

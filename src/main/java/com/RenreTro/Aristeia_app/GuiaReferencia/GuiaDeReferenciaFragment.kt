@@ -20,7 +20,7 @@ class GuiaDeReferenciaFragment : Fragment() {
         // Reads the id from the host activity's intent, so this fragment expects an activity
         // started through newIntent; the cast fails if the extra is absent.
         val referenciaId = requireActivity().intent.getSerializableExtra(GuiaDeReferenciaActivity.EXTRA_GUIAREFERENCIA_ID) as UUID
-        // Ids are random per object, so the id must come from this same shared list instance.
+        // Ids come from the names, so an id from an earlier process still finds its guide.
         mReferencia = GuiaDeReferenciaList.Companion.get(requireActivity()).getGuiaDeReferencia(referenciaId)
     }
 

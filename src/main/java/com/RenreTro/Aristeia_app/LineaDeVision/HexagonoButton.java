@@ -172,7 +172,9 @@ public class HexagonoButton extends HexagonImageView implements View.OnClickList
      */
     private void loadVertex(int x, int y) {
         // Order follows the diagram above: 0 top-left, clockwise to 5 middle-left.
-        // indexVertexContainsPoint returns indices in this order.
+        // indexVertexContainsPoint returns indices in this order. A new position replaces the old
+        // vertices.
+        vertex.clear();
         vertex.add(new Point(x + marginDefault, y));
         vertex.add(new Point(x + widthHex - marginDefault, y));
         vertex.add(new Point(x + widthHex, y + (heightHex / 2)));

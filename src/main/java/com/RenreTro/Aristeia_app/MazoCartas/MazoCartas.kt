@@ -7,8 +7,9 @@ class MazoCartas {
     var mazoCartasPortada: Int = 0
     var mazoCartasCartas: MutableList<Int> = mutableListOf()
     /**
-     * Random per instance; decks are looked up and switched by this id.
+     * Derived from mazoCartasNombre, so it is the same in every process; decks are looked up and
+     * switched by this id.
      */
-    var id: UUID = UUID.randomUUID()
+    val id: UUID get() = UUID.nameUUIDFromBytes(mazoCartasNombre.toString().toByteArray())
 
 }

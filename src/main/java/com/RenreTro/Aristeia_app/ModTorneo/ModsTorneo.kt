@@ -4,9 +4,9 @@ import java.util.UUID
 
 class ModsTorneo {
     /**
-     * Each instance gets a fresh random id, which is its only lookup key.
+     * Derived from modsTorneoNombre, its only lookup key, so it is the same in every process.
      */
-    var id: UUID = UUID.randomUUID()
+    val id: UUID get() = UUID.nameUUIDFromBytes(modsTorneoNombre.toString().toByteArray())
     var modsTorneoNombre: String? = null
     var modsTorneoEnlace: MutableList<String> = mutableListOf()
 

@@ -32,8 +32,7 @@ class ModsTorneoFragment : Fragment() {
         modTorneoIDGeneral = modTorneoID
 
 
-        // Ids are random per ModsTorneoList instance, so this matches only ids handed out by the
-        // same singleton.
+        // Ids come from the names, so an id saved by an earlier process still matches.
         mModsTorneo = ModsTorneoList.get(requireActivity()).getModsTorneo(modTorneoID)
 
 

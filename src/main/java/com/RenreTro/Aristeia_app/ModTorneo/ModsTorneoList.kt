@@ -32,7 +32,7 @@ class ModsTorneoList private constructor(context: Context) {
     }
 
     /**
-     * Each call appends one new mod with a fresh id, so repeating a name adds a duplicate entry.
+     * Each call appends one new mod, so repeating a name adds a duplicate entry with the same id.
      * The TreeMap only ever holds this single entry.
      */
     fun creacionAutomaticaModsTorneo(context: Context, modsTorneo:String ){

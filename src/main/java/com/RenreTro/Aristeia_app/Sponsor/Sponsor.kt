@@ -4,16 +4,11 @@ import java.util.UUID
 
 public class Sponsor {
 
-    val id: UUID
+    // Derived from the name, so the same sponsor has the same id in every process
+    val id: UUID get() = UUID.nameUUIDFromBytes(nombreSponsor.toString().toByteArray())
     var nombreSponsor: String? = null
     var accionSponsor: String? = null
     var descripcionSponsor: String? = null
     var obtenerSponsor: String? = null
     var logoSponsor = 0
-
-    init {
-        // Random per instance, so an id only matches within the SponsorList that created it.
-        id = UUID.randomUUID()
-
-    }
 }

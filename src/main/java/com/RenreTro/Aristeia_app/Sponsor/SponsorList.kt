@@ -27,8 +27,8 @@ class SponsorList private constructor(context: Context) {
     }
 
     /**
-     * Each Sponsor() draws a fresh random id, so ids differ every time this list is built; an id
-     * kept from an earlier process will not be found here.
+     * Each Sponsor takes its id from its name, so an id kept from an earlier process is found here
+     * too.
      */
     init {
         mSponsor = ArrayList()
