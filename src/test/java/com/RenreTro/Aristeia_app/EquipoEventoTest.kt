@@ -28,7 +28,7 @@ class EquipoEventoTest {
 
     init {
         // Cada prueba abre su propia base de datos
-        EquipoEventoList::class.java.getDeclaredField("sEquipoEventoList").apply { isAccessible = true }.set(null, null)
+        forget(EquipoEventoList::class.java)
         val main = start(MainActivity::class.java)
         shadowOf(main).clickMenuItem(R.id.menuEquipos)
         lista = startNext(main, EquipoEventoListActivity::class.java)
