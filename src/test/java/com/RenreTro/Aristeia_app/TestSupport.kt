@@ -41,10 +41,8 @@ fun <T : Activity> launchNext(from: Activity, type: Class<T>): ActivityControlle
 
 fun <T : Activity> startNext(from: Activity, type: Class<T>): T = launchNext(from, type).get()
 
-/** Como en un proceso nuevo: cada una de estas listas se construye otra vez en su próximo uso. */
-fun forget(vararg singletons: Class<*>) = singletons.forEach { type ->
-    type.declaredFields.single { it.type == type }.apply { isAccessible = true }.set(null, null)
-}
+/** Como en un proceso nuevo: la lista única `type` se construye otra vez en su próximo uso. */
+fun forget(type: Class<*>) = type.declaredFields.single { it.type == type }.apply { isAccessible = true }.set(null, null)
 
 fun clickRow(recycler: RecyclerView, position: Int) {
     recycler.scrollToPosition(position)
