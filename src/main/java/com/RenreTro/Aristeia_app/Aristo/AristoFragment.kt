@@ -1,7 +1,6 @@
 package com.RenreTro.Aristeia_app.Aristo
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +72,7 @@ class AristoFragment : Fragment() {
 
         val v = inflater.inflate(R.layout.fragment_generico_carta, container, false)
 
-        portadaAristo = v.findViewById<ImageView>(R.id.imagenCarta) as ImageView
+        portadaAristo = v.findViewById<ImageView>(R.id.imagenCarta)
         // aristoCartas must not be empty here. On return from the back stack the card left on
         // screen shows again.
         portadaAristo?.setImageResource(mAristo!!.aristoCartas[cartaActual])
@@ -81,10 +80,10 @@ class AristoFragment : Fragment() {
         val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar!!.setDisplayHomeAsUpEnabled(false)
 
-        bioButton = v.findViewById<Button>(R.id.buttonBioAristo) as Button
+        bioButton = v.findViewById<Button>(R.id.buttonBioAristo)
         bioButton!!.visibility = View.VISIBLE
         bioButton!!.isClickable = v.isClickable
-        textoInformativo = v.findViewById<TextView>(R.id.textoInformativo) as TextView
+        textoInformativo = v.findViewById<TextView>(R.id.textoInformativo)
         textoInformativo!!.setText(R.string.desplazarCartaaristo)
 
         bioButton!!.setOnClickListener(object : View.OnClickListener {
@@ -113,7 +112,7 @@ class AristoFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     private fun touchListener(imageView: View) {
 
-        imageView.setOnTouchListener(object: OnSwipeTouchListener(activity as Context) {
+        imageView.setOnTouchListener(object: OnSwipeTouchListener(activity) {
 
             override fun onSwipeRight() {
 

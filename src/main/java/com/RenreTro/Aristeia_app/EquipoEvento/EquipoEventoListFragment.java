@@ -42,8 +42,7 @@ public class EquipoEventoListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_equipoevento_list, container, false);
-        mEquipoEventoReciclerView = (RecyclerView) view
-                .findViewById(R.id.layoutgenerico_recycler_view);
+        mEquipoEventoReciclerView = view.findViewById(R.id.layoutgenerico_recycler_view);
         // A grid with a span of 1 lays the items out as a single column.
         mEquipoEventoReciclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
@@ -98,9 +97,9 @@ public class EquipoEventoListFragment extends Fragment {
         public EquipoEventoHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.list_item_equipoevento, parent, false));
             itemView.setOnClickListener(this);
-            mEventoNombre = (TextView) itemView.findViewById(R.id.textoNombreEvento);
-            mTextoEscenario = (TextView) itemView.findViewById(R.id.textoEscenario);
-            mFecha = (TextView) itemView.findViewById(R.id.textoFecha);
+            mEventoNombre = itemView.findViewById(R.id.textoNombreEvento);
+            mTextoEscenario = itemView.findViewById(R.id.textoEscenario);
+            mFecha = itemView.findViewById(R.id.textoFecha);
         }
 
         @Override

@@ -35,7 +35,7 @@ public class EquipoEventoPagerActivity extends AppCompatActivity {
         UUID equipoeventoId = (UUID) getIntent()
                 .getSerializableExtra(EXTRA_EQUIPOEVENTO_ID);
 
-        mViewPager = (ViewPager) findViewById(R.id.equipoevento_view_pager);
+        mViewPager = findViewById(R.id.equipoevento_view_pager);
 
         mEQuipoEventos = EquipoEventoList.get(this).getEquipoEventos();
         FragmentManager fragmentManager =  getSupportFragmentManager();

@@ -27,9 +27,9 @@ class EscenarioFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_generico_carta, container, false)
-        (view.findViewById<View>(R.id.imagenCarta) as ImageView).setImageResource(mEscenario!!.descripcionEscenario)
-        (view.findViewById<View>(R.id.textoInformativo) as TextView).text = mEscenario!!.nombreEscenario
-        (view.findViewById<View>(R.id.buttonBioAristo) as Button).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.imagenCarta).setImageResource(mEscenario!!.descripcionEscenario)
+        view.findViewById<TextView>(R.id.textoInformativo).text = mEscenario!!.nombreEscenario
+        view.findViewById<Button>(R.id.buttonBioAristo).visibility = View.GONE
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         return view
     }

@@ -27,7 +27,7 @@ class EscenarioListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_escenarios_list, container, false)
-        mEscenariosRecyclerView = view.findViewById<View>(R.id.escenarios_recycler_view) as RecyclerView
+        mEscenariosRecyclerView = view.findViewById<RecyclerView>(R.id.escenarios_recycler_view)
         // A span count of 1 lays the scenarios out as a single column.
         mEscenariosRecyclerView!!.layoutManager = GridLayoutManager(activity, 1)
 
@@ -99,7 +99,7 @@ class EscenarioListFragment : Fragment() {
          */
         init {
             itemView.setOnClickListener(this)
-            mNombreEscenario = itemView.findViewById<View>(R.id.nombreEscenario) as TextView
+            mNombreEscenario = itemView.findViewById<TextView>(R.id.nombreEscenario)
         }
     }
 

@@ -51,7 +51,7 @@ class EstadoFragment : Fragment() {
 
         val v = inflater.inflate(R.layout.fragment_generico_carta, container, false)
 
-        estadoImagen = v.findViewById(R.id.imagenCarta) as ImageView
+        estadoImagen = v.findViewById<ImageView>(R.id.imagenCarta)
 
         // The first card shown is the chosen estado's own image. The swipe cards come from
         // getArrayEstados.
@@ -63,7 +63,7 @@ class EstadoFragment : Fragment() {
         // from it.
         estadoActual = chequeoEstadoActual()
 
-        textoInformativo = v.findViewById(R.id.textoInformativo) as TextView
+        textoInformativo = v.findViewById<TextView>(R.id.textoInformativo)
         textoInformativo!!.setText(R.string.desplazarCartEstado)
 
         return v

@@ -87,14 +87,14 @@ class EstadoList private constructor(context: Context) {
 
 
     companion object {
-        private var mEstadoList: com.RenreTro.Aristeia_app.Estado.EstadoList? = null
+        private var mEstadoList: EstadoList? = null
 
         /**
          * Creates the list lazily on the first call. Every later call returns the same instance.
          */
-        fun get(context: Context): com.RenreTro.Aristeia_app.Estado.EstadoList {
+        fun get(context: Context): EstadoList {
             if (mEstadoList == null) {
-                mEstadoList = com.RenreTro.Aristeia_app.Estado.EstadoList(context)
+                mEstadoList = EstadoList(context)
             }
             return mEstadoList!!
         }

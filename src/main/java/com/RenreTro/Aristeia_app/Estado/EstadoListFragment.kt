@@ -21,7 +21,7 @@ class EstadoListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_estados_list, container, false)
-        mEstadosRecyclerView = view.findViewById(R.id.estados_recycler_view) as RecyclerView
+        mEstadosRecyclerView = view.findViewById<RecyclerView>(R.id.estados_recycler_view)
         // Three columns; each cell shows only the estado's logo image.
         mEstadosRecyclerView!!.layoutManager = GridLayoutManager(activity,3)
         // updateUi sets the adapter on the recycler view, so the view must be found and given its
@@ -48,7 +48,7 @@ class EstadoListFragment : Fragment() {
             // screen must read that key and turn it back into an id.
             val estadoId = mEstado!!.id.toString()
             val args = bundleOf("estadoElegido" to estadoId)
-            navController!!.navigate(R.id.action_estadoListFragment_to_estadoFragment, args)
+            navController.navigate(R.id.action_estadoListFragment_to_estadoFragment, args)
         }
 
         fun bind(estado: Estado) {
@@ -76,7 +76,7 @@ class EstadoListFragment : Fragment() {
         }
 
         override fun getItemCount(): Int {
-            return mEstados!!.size
+            return mEstados.size
         }
 
     }

@@ -21,7 +21,7 @@ class GuiaDeReferenciaFragment : Fragment() {
         // started through newIntent; the cast fails if the extra is absent.
         val referenciaId = requireActivity().intent.getSerializableExtra(GuiaDeReferenciaActivity.EXTRA_GUIAREFERENCIA_ID) as UUID
         // Ids come from the names, so an id from an earlier process still finds its guide.
-        mReferencia = GuiaDeReferenciaList.Companion.get(requireActivity()).getGuiaDeReferencia(referenciaId)
+        mReferencia = GuiaDeReferenciaList.get(requireActivity()).getGuiaDeReferencia(referenciaId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -30,7 +30,7 @@ class GuiaDeReferenciaFragment : Fragment() {
         referencia!!.setImageResource(mReferencia!!.imagenReferencia)
         // This layout brings its own toolbar, which becomes the activity's action bar before the
         // up button is turned off.
-        mToolbar = view.findViewById<View>(R.id.toolbar) as Toolbar
+        mToolbar = view.findViewById<Toolbar>(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(mToolbar)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         return view

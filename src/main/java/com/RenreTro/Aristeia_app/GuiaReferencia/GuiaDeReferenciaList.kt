@@ -34,7 +34,7 @@ class GuiaDeReferenciaList private constructor(context: Context) {
             if (mGuiaDeReferenciaList == null) {
                 mGuiaDeReferenciaList = GuiaDeReferenciaList(context)
             }
-            return mGuiaDeReferenciaList as GuiaDeReferenciaList
+            return mGuiaDeReferenciaList!!
         }
     }
 

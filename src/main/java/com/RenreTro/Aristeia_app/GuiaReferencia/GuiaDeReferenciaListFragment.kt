@@ -21,7 +21,7 @@ class GuiaDeReferenciaListFragment : Fragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_generico_list, container, false)
-        mGuiaDeReferenciaRecyclerView = view.findViewById(R.id.layoutgenerico_recycler_view) as RecyclerView
+        mGuiaDeReferenciaRecyclerView = view.findViewById<RecyclerView>(R.id.layoutgenerico_recycler_view)
         // One column, so the grid behaves as a plain vertical list of names.
         mGuiaDeReferenciaRecyclerView!!.layoutManager = GridLayoutManager(activity,1)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(false)
@@ -36,7 +36,7 @@ class GuiaDeReferenciaListFragment : Fragment() {
         override fun onClick(view: View) {
             // Passes only the id; the detail screen looks the entry up again in the shared
             // GuiaDeReferenciaList.
-            val intent = GuiaDeReferenciaActivity.Companion.newIntent(activity!!, mGuiaDeReferencia!!.id)
+            val intent = GuiaDeReferenciaActivity.newIntent(activity!!, mGuiaDeReferencia!!.id)
             startActivity(intent)
         }
 

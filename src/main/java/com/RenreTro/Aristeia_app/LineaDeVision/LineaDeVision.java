@@ -34,7 +34,7 @@ public class LineaDeVision extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lineadevision);                                             // Layout de la Linea de Vision
         // content must exist before generateHexadome, which adds every hexagon to it.
-        content = (MyRelativeLayout) findViewById(R.id.contentView);                        // Vista del contenido completo (Los Hexagonos)
+        content = findViewById(R.id.contentView);                                           // Vista del contenido completo (Los Hexagonos)
         // The Hexadome outlives this screen: the board of an earlier visit is cleared first.
         Hexadome.getInstance().resetButtonStatus();
 
@@ -46,28 +46,28 @@ public class LineaDeVision extends AppCompatActivity {
 
     private void configureButtons() {
         // Pressing it shows the count of vision lines as a toast and redraws the layout.
-        Button checkButton = (Button) findViewById(R.id.checkButton);                       // Boton para comprobar si hay nuncho entre el Desde y el Hasta.
+        Button checkButton = findViewById(R.id.checkButton);                                // Boton para comprobar si hay nuncho entre el Desde y el Hasta.
         checkButton.setOnClickListener(new View.OnClickListener() {
             // Al clickar visualiza si hay nuncho
             @Override
             public void onClick(View view) { checkLineaVision(); }
         });
 
-        Button buttonClean = (Button) findViewById(R.id.buttonClean);
+        Button buttonClean = findViewById(R.id.buttonClean);
         buttonClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { cleanHexagons(); }
         });
 
         // Boton para ver en X-Ray
-        Button buttonXRay = (Button) findViewById(R.id.buttonXRay);
+        Button buttonXRay = findViewById(R.id.buttonXRay);
         buttonXRay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { openXRay(); }                                      // Metodo para abrir la siguiente ventana X-Ray
         });
 
         // Boton para bloquear cualquier hexagono para cambiar las líneas de vision pasando o no por él
-        RadioButton radioButtonBlocks = (RadioButton) findViewById(R.id.radioButtonBlocks);
+        RadioButton radioButtonBlocks = findViewById(R.id.radioButtonBlocks);
         radioButtonBlocks.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -79,7 +79,7 @@ public class LineaDeVision extends AppCompatActivity {
         radioButtonBlocks.setChecked(true);
 
         // Boton para seleccionar la casilla de la miniatura
-        RadioButton radioButtonFrom = (RadioButton) findViewById(R.id.radioButtonFrom);
+        RadioButton radioButtonFrom = findViewById(R.id.radioButtonFrom);
         radioButtonFrom.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -88,7 +88,7 @@ public class LineaDeVision extends AppCompatActivity {
         });
 
         // Boton para seleccionar todas las casillas posibles donde puede ir la miniatura
-        RadioButton radioButtonTarget = (RadioButton) findViewById(R.id.radioButtonTarget);
+        RadioButton radioButtonTarget = findViewById(R.id.radioButtonTarget);
         radioButtonTarget.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -96,7 +96,7 @@ public class LineaDeVision extends AppCompatActivity {
             }
         });
 
-        Button changeHexadome = (Button) findViewById(R.id.change_hexadome_button);
+        Button changeHexadome = findViewById(R.id.change_hexadome_button);
         changeHexadome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) { askForChangeHexadome(); }                      // Dialogo para cambiar el tipo de hexadome

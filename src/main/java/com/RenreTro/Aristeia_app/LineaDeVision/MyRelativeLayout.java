@@ -43,12 +43,12 @@ public class MyRelativeLayout extends RelativeLayout {
 
     private void initialize() {
         paintFailed.setStyle(Paint.Style.STROKE);
-        paintFailed.setStrokeWidth((float)1.0);
+        paintFailed.setStrokeWidth(1.0f);
         // Opaque red, 1 px stroke, used for blocked lines and for hexagon outlines.
         paintFailed.setColor(0xFFFF0000);
 
         paintCorrect.setStyle(Paint.Style.STROKE);
-        paintCorrect.setStrokeWidth((float)1.0);
+        paintCorrect.setStrokeWidth(1.0f);
         // Opaque green, 1 px stroke, used for lines with no block.
         paintCorrect.setColor(0xFF00FF00);
     }

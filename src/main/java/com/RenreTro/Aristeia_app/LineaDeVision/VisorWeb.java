@@ -25,7 +25,7 @@ public class VisorWeb extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_viewer);                                                       // Cargamos el WebViewer de este Layout
 
-        browser = (WebView)findViewById(R.id.WebViewerGenerico);                                            // Instanciamos el webview por el id
+        browser = findViewById(R.id.WebViewerGenerico);                                                     // Instanciamos el webview por el id
 
         // JavaScript is turned on for every page loaded here.
         browser.getSettings().setJavaScriptEnabled(true);                                                   // Habilitamos el javascript

@@ -23,7 +23,7 @@ public class XRayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xray);                                                                     //Aqui indicamos que le cargue el Layout "xray"
 
-        xrayHexagonLayout = (XRayHexagonLayout) findViewById(R.id.xrayHexagon);                                     //Asignamos para "xrayhexagon" el layout especifico del hexagono
+        xrayHexagonLayout = findViewById(R.id.xrayHexagon);                                                         //Asignamos para "xrayhexagon" el layout especifico del hexagono
         xrayHexagonLayout.bringToFront();
 
         // This listener fires on every layout pass, not just the first, so initialize runs each

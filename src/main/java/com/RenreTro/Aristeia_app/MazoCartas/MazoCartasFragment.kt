@@ -1,6 +1,5 @@
 package com.RenreTro.Aristeia_app.MazoCartas
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +59,7 @@ class MazoCartasFragment : Fragment() {
 
         val v = inflater.inflate(R.layout.fragment_generico_carta, container, false)
 
-        portadaMazoCartas = v.findViewById<View>(R.id.imagenCarta) as ImageView
+        portadaMazoCartas = v.findViewById<ImageView>(R.id.imagenCarta)
         // Each deck needs at least ten card images: index 0 is the cover shown first, and the
         // swipes reach up to index 9. On return the card left on screen shows again.
         portadaMazoCartas!!.setImageResource(mMazoCartas!!.mazoCartasCartas[cartaActual])
@@ -68,10 +67,10 @@ class MazoCartasFragment : Fragment() {
         // Requires a host AppCompatActivity with a support action bar; otherwise this throws.
         supportActionBar!!.setDisplayHomeAsUpEnabled(false)
 
-        bioButton = v.findViewById<View>(R.id.buttonBioAristo) as Button
+        bioButton = v.findViewById<Button>(R.id.buttonBioAristo)
         bioButton!!.visibility = View.INVISIBLE
         bioButton!!.isClickable = v.isClickable
-        textoInformativo = v.findViewById<View>(R.id.textoInformativo) as TextView
+        textoInformativo = v.findViewById<TextView>(R.id.textoInformativo)
         textoInformativo!!.setText(R.string.desplazarCartaaristo)
 
         bioButton!!.setOnClickListener { _ ->
@@ -89,7 +88,7 @@ class MazoCartasFragment : Fragment() {
     }
 
     private fun touchListener(v: View) {
-        v.setOnTouchListener(object : OnSwipeTouchListener(getActivity() as Context?) {
+        v.setOnTouchListener(object : OnSwipeTouchListener(activity) {
 
             override fun onSwipeRight() {
                 // Wraps backward: from 0 the index becomes -1 and is reset to 9.

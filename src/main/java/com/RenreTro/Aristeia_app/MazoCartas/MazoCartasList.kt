@@ -162,7 +162,7 @@ class MazoCartasList private constructor(context: Context){
             if (sMazoCartasList == null){
                 sMazoCartasList = MazoCartasList(context)
             }
-            return sMazoCartasList as MazoCartasList
+            return sMazoCartasList!!
 
         }
     }

@@ -34,7 +34,7 @@ class MazoCartasListFragment : Fragment(){
     ): View?{
         val view = inflater.inflate(R.layout.fragment_aristos_list, container, false)
 
-        mMazoCartassReciclerView = view.findViewById(R.id.aristos_recycler_view) as RecyclerView
+        mMazoCartassReciclerView = view.findViewById<RecyclerView>(R.id.aristos_recycler_view)
         // A span of 1 gives a single column, so each deck takes a full row.
         mMazoCartassReciclerView!!.layoutManager = GridLayoutManager(activity, 1)
 

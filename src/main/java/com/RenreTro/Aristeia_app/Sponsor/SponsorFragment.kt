@@ -32,17 +32,17 @@ class SponsorFragment : Fragment(){
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_sponsor, container, false)
-        descripcionSponsor = view.findViewById<View>(R.id.descripcionSponsor) as TextView
+        descripcionSponsor = view.findViewById<TextView>(R.id.descripcionSponsor)
         descripcionSponsor!!.text = mSponsor!!.descripcionSponsor
-        accionSponsor = view.findViewById<View>(R.id.accionSponsor) as TextView
+        accionSponsor = view.findViewById<TextView>(R.id.accionSponsor)
         accionSponsor!!.text = mSponsor!!.accionSponsor
-        obtenerSponsor = view.findViewById<View>(R.id.obtenerSponsor) as TextView
+        obtenerSponsor = view.findViewById<TextView>(R.id.obtenerSponsor)
         obtenerSponsor!!.text = mSponsor!!.obtenerSponsor
-        logoSponsor = view.findViewById<View>(R.id.logoSponsor) as ImageView
+        logoSponsor = view.findViewById<ImageView>(R.id.logoSponsor)
         // logoSponsor holds a drawable resource id assigned in SponsorList.
         logoSponsor!!.setImageResource(mSponsor!!.logoSponsor)
 
-        mToolbar = view.findViewById<View>(R.id.toolbar) as Toolbar
+        mToolbar = view.findViewById<Toolbar>(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(mToolbar)
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
         supportActionBar!!.setDisplayHomeAsUpEnabled(false) //oculta el boton atrás

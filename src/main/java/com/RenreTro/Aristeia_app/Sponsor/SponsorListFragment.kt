@@ -21,7 +21,7 @@ class SponsorListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saveInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_sponsor_list, container, false)
-        mSponsorsReciclerView = view.findViewById<View>(R.id.sponsors_recycler_view) as RecyclerView
+        mSponsorsReciclerView = view.findViewById<RecyclerView>(R.id.sponsors_recycler_view)
         // Two logos per row.
         mSponsorsReciclerView!!.layoutManager = GridLayoutManager(activity, 2)
 
