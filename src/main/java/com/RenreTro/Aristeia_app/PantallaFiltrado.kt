@@ -91,8 +91,6 @@ class PantallaFiltrado: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pantalla_filtrado)
 
-        val arrayTresDadosSeriesIniciales = arrayListOf("verde","azul")
-
         //BLOQUE DE DECLARACION DE VALORES EXISTENTES DE BASE
         var valorIniciativaFiltro = "-"
         var valorMovimientoFiltro = "-"

@@ -223,7 +223,7 @@ class AristoFragment : Fragment() {
                 portadaAristo!!.setImageResource(mAristo!!.aristoCartas[0])
 
                 // Stored so the next vertical swipe moves relative to the aristo now shown.
-                mAristo!!.id?.let { aristoIDGeneral = it }
+                aristoIDGeneral = mAristo!!.id
 
             }
 
@@ -233,7 +233,7 @@ class AristoFragment : Fragment() {
                 cartaActual = 0
                 portadaAristo!!.setImageResource(mAristo!!.aristoCartas[0])
 
-                mAristo!!.id?.let { aristoIDGeneral = it }
+                aristoIDGeneral = mAristo!!.id
 
             }
         })

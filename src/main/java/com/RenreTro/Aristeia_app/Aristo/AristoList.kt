@@ -2,7 +2,6 @@ package com.RenreTro.Aristeia_app.Aristo
 
 import android.content.Context
 
-import java.util.TreeMap
 import java.util.UUID
 
 /**Creamos la clase donde creamos una array con todos los aristos*/
@@ -94,13 +93,9 @@ class AristoList(context: Context) {
 
     fun creacionAutomaticaAristo(context: Context, aristo: String ){
 
-        val displayName = TreeMap<String, Aristo>()
+        val aristo1 = Aristo()
 
-        displayName[aristo] = Aristo()
-
-        val aristo1 = displayName[aristo]
-
-        aristo1!!.aristoNombre = aristo
+        aristo1.aristoNombre = aristo
 
         // Drawables are looked up by name, "<name>_face" and "carta_N_<name>", and getIdentifier
         // returns 0 when no such resource exists.
@@ -109,25 +104,25 @@ class AristoList(context: Context) {
 
         aristo1.aristoFace = resourceIDFace
 
-        aristo1.aristoCartas?.add(context.resources
+        aristo1.aristoCartas.add(context.resources
             .getIdentifier("carta_1_$aristo", "drawable", "com.RenreTro.Aristeia_app"))
 
-        aristo1.aristoCartas?.add(context.resources
+        aristo1.aristoCartas.add(context.resources
             .getIdentifier("carta_2_$aristo", "drawable", "com.RenreTro.Aristeia_app"))
 
-        aristo1.aristoCartas?.add(context.resources
+        aristo1.aristoCartas.add(context.resources
             .getIdentifier("carta_3_$aristo", "drawable", "com.RenreTro.Aristeia_app"))
 
-        aristo1.aristoCartas?.add(context.resources
+        aristo1.aristoCartas.add(context.resources
             .getIdentifier("carta_4_$aristo", "drawable", "com.RenreTro.Aristeia_app"))
 
-        aristo1.aristoCartas?.add(context.resources
+        aristo1.aristoCartas.add(context.resources
             .getIdentifier("carta_5_$aristo", "drawable", "com.RenreTro.Aristeia_app"))
 
         // Only these four get a sixth card, and the fragment's swipe wrapping handles exactly five
         // or six cards.
         if ((aristo == "gaia")||(aristo == "fiddler")||(aristo == "leigong")||(aristo == "moonchild")) {
-            aristo1.aristoCartas?.add(context.resources
+            aristo1.aristoCartas.add(context.resources
                 .getIdentifier("carta_6_$aristo", "drawable", "com.RenreTro.Aristeia_app"))
         }
 

@@ -1,7 +1,6 @@
 package com.RenreTro.Aristeia_app.Aristo
 
 import android.content.Context
-import java.util.TreeMap
 import java.util.UUID
 
 /**
@@ -83,13 +82,9 @@ class AristoListEasterEgg {
     }
 
     fun creacionAutomaticaAristo(context: Context, aristo: String) {
-        // The map holds a single entry, so path and t[aristo] at the end refer to the same object.
-        val t = TreeMap<String, Aristo>()
-        t[aristo] = Aristo()
+        val aristo1 = Aristo()
 
-        var path = t[aristo]
-
-        path!!.aristoNombre = aristo
+        aristo1.aristoNombre = aristo
 
         var resId: Int
 
@@ -98,34 +93,33 @@ class AristoListEasterEgg {
         // getIdentifier returns 0 when no drawable has this name, so a missing image leaves a 0
         // id.
         resId = context.resources.getIdentifier(faceResId, "drawable", "com.RenreTro.Aristeia_app")
-        path.aristoFace =resId
+        aristo1.aristoFace =resId
 
         // Aquí se repite la misma técnica para conseguir el id de cada una de las imágenes de las cartas
         val cartaName1 = "carta_1_$aristo"
         resId = context.resources.getIdentifier(cartaName1, "drawable", "com.RenreTro.Aristeia_app")
-        // If aristoCartas is null, the safe call skips it and no card ids are stored.
-        path.aristoCartas?.add(resId)
+        aristo1.aristoCartas.add(resId)
         val cartaName2 = "carta_2_$aristo"
         resId = context.resources.getIdentifier(cartaName2, "drawable", "com.RenreTro.Aristeia_app")
-        path.aristoCartas?.add(resId)
+        aristo1.aristoCartas.add(resId)
         val cartaName3 = "carta_3_$aristo"
         resId = context.resources.getIdentifier(cartaName3, "drawable", "com.RenreTro.Aristeia_app")
-        path.aristoCartas?.add(resId)
+        aristo1.aristoCartas.add(resId)
         val cartaName4 = "carta_4_$aristo"
         resId = context.resources.getIdentifier(cartaName4, "drawable", "com.RenreTro.Aristeia_app")
-        path.aristoCartas?.add(resId)
+        aristo1.aristoCartas.add(resId)
         val cartaName5 = "carta_5_$aristo"
         resId = context.resources.getIdentifier(cartaName5, "drawable", "com.RenreTro.Aristeia_app")
-        path.aristoCartas?.add(resId)
+        aristo1.aristoCartas.add(resId)
 
         // Estos aristos tienen una sexta carta
         if (aristo == "lilith" || aristo == "fiddler" || aristo == "leigong" || aristo == "moonchild") {
             val cartaName6 = "carta_6_$aristo"
             resId = context.resources.getIdentifier(cartaName6, "drawable", "com.RenreTro.Aristeia_app")
-            path.aristoCartas?.add((resId))
+            aristo1.aristoCartas.add(resId)
         }
 
-        mAristos.add(t[aristo]!!)
+        mAristos.add(aristo1)
     }
 
     companion object {

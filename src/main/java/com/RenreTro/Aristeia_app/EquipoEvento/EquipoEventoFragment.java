@@ -132,10 +132,8 @@ public class EquipoEventoFragment extends Fragment {
             }
         });
 
-        // This is the same view as campoEvento. Each keystroke copies the whole current text into
-        // the model.
-        EditText camponombreE =view.findViewById(R.id.campoEvento);
-        camponombreE.addTextChangedListener(new TextWatcher() {
+        // Each keystroke copies the whole current text into the model.
+        campoEvento.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -153,8 +151,6 @@ public class EquipoEventoFragment extends Fragment {
             }
         });
 
-        // This local variable shadows the field of the same name and refers to the same view.
-        EditText campoObservaciones =view.findViewById(R.id.campoObservaciones);
         campoObservaciones.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -43,7 +43,7 @@ class EscenarioListFragment : Fragment() {
     {
         // The adapter gets the singleton's own mutable list. Changes to it show only after the
         // adapter is notified.
-        val escenarios = requireActivity().let { EscenarioList[it].escenarios }
+        val escenarios = EscenarioList[requireActivity()].escenarios
         mAdapter = EscenarioAdapter(escenarios)
         mEscenariosRecyclerView!!.adapter = mAdapter
 

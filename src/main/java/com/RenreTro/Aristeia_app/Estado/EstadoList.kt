@@ -1,7 +1,6 @@
 package com.RenreTro.Aristeia_app.Estado
 
 import android.content.Context
-import java.util.TreeMap
 import java.util.UUID
 
 /**
@@ -70,11 +69,8 @@ class EstadoList private constructor(context: Context) {
      * logo. getIdentifier returns 0 when no resource has that name.
      */
     fun creacionAutomaticaEstado(context: Context, estado: String){
-        val personajeInstance = TreeMap<Any, Any>()
-        personajeInstance[estado] = Estado()
-
-        val e = personajeInstance[estado] as Estado?
-        e!!.nombreEstado = estado
+        val e = Estado()
+        e.nombreEstado = estado
 
         val imagenAPPCompleto = "carta_$estado"
         e.imagenEstados = context.resources.getIdentifier(imagenAPPCompleto, "drawable", "com.RenreTro.Aristeia_app")

@@ -39,7 +39,6 @@ class MazoCartasFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val arguments = arguments
         // Throws if the "mazoElegido" argument is missing or is not a valid UUID string.
         mazoId = UUID.fromString(arguments?.getString("mazoElegido"))
         // Id of the deck currently shown, used by the vertical swipes

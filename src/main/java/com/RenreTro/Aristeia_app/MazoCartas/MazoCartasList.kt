@@ -1,7 +1,6 @@
 package com.RenreTro.Aristeia_app.MazoCartas
 
 import android.content.Context
-import java.util.TreeMap
 import java.util.UUID
 
 /**
@@ -123,29 +122,27 @@ class MazoCartasList private constructor(context: Context){
 
 
 
-        val auxListaMazoCartass: MutableMap<String, MazoCartas> = TreeMap<String, MazoCartas>()
-        auxListaMazoCartass[mazoCartas] = MazoCartas()
+        val nuevoMazoCartas = MazoCartas()
 
         //le pongo el nombre y las portadas
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasNombre = mazoCartas
+        nuevoMazoCartas.mazoCartasNombre = mazoCartas
         // getIdentifier gives 0 when no drawable has that name, and that 0 is stored as is.
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasPortada =
-            context.resources.getIdentifier(mazoCartas.toString()+"_portada", "drawable", "com.RenreTro.Aristeia_app")
+        nuevoMazoCartas.mazoCartasPortada =
+            context.resources.getIdentifier(mazoCartas+"_portada", "drawable", "com.RenreTro.Aristeia_app")
 
 
-        // If mazoCartasCartas is null these adds do nothing and the deck keeps no cards.
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+1+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+2+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+3+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+4+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+5+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+6+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+7+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+8+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+9+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
-        auxListaMazoCartass[mazoCartas]!!.mazoCartasCartas?.add(context.resources.getIdentifier("carta_"+10+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+1+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+2+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+3+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+4+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+5+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+6+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+7+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+8+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+9+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
+        nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+10+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
 
-        mMazoCartass.add(auxListaMazoCartass[mazoCartas]!!)
+        mMazoCartass.add(nuevoMazoCartas)
 
 
     }

@@ -1,7 +1,6 @@
 package com.RenreTro.Aristeia_app.ModTorneo
 
 import android.content.Context
-import java.util.TreeMap
 import java.util.UUID
 
 class ModsTorneoList private constructor(context: Context) {
@@ -33,14 +32,11 @@ class ModsTorneoList private constructor(context: Context) {
 
     /**
      * Each call appends one new mod, so repeating a name adds a duplicate entry with the same id.
-     * The TreeMap only ever holds this single entry.
      */
     fun creacionAutomaticaModsTorneo(context: Context, modsTorneo:String ){
-        val modsTorneosElegidos: TreeMap<String, ModsTorneo> = TreeMap<String, ModsTorneo>()
-        modsTorneosElegidos.put(modsTorneo, ModsTorneo( ))
-        val modsTorneos = modsTorneosElegidos[modsTorneo] //recuperamos la nueva caja creada
-        modsTorneos!!.modsTorneoNombre = modsTorneo
-        mModsTorneos.add(modsTorneos)
+        val nuevoModsTorneo = ModsTorneo()
+        nuevoModsTorneo.modsTorneoNombre = modsTorneo
+        mModsTorneos.add(nuevoModsTorneo)
 
     }
 

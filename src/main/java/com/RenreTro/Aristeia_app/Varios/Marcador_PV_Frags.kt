@@ -36,7 +36,6 @@ class Marcador_PV_Frags : AppCompatActivity() {
 
         //TIMERS
         val cronometroPrincipal = findViewById<Chronometer>(R.id.chronometroView)
-        cronometroPrincipal.format
         val cronometroPlayer1 = findViewById<Chronometer>(R.id.chronometroPlayer1)
         val cronometroPlayer2 = findViewById<Chronometer>(R.id.chronometroPlayer2)
 

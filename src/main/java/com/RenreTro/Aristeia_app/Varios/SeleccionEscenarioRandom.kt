@@ -578,9 +578,7 @@ class SeleccionEscenarioRandom : AppCompatActivity() {
      * This only writes the value to the label. Callers update numeroRondasJugar themselves.
      */
     fun actualizacionnumeroRondas(rondas : Int) {
-        var cantidadRondasString = rondas.toString()
-
-        findViewById<TextView>(R.id.numeroderondas).text = cantidadRondasString
+        findViewById<TextView>(R.id.numeroderondas).text = rondas.toString()
     }
 
     //Escribe calculo de escenarios
