@@ -22,7 +22,7 @@ class MazoCartasFragment : Fragment() {
 
     private var mMazoCartas: MazoCartas? = null
     lateinit var mazoId: UUID
-    private var MazoCartasIDGeneral: UUID? = null
+    private var mazoCartasIDGeneral: UUID? = null
     private var mazoCartasList: MazoCartasList? = null
     private var portadaMazoCartas: ImageView? = null
     private var bioButton: Button? = null
@@ -42,7 +42,7 @@ class MazoCartasFragment : Fragment() {
         // Throws if the "mazoElegido" argument is missing or is not a valid UUID string.
         mazoId = UUID.fromString(arguments?.getString("mazoElegido"))
         // Id of the deck currently shown, used by the vertical swipes
-        MazoCartasIDGeneral = mazoId
+        mazoCartasIDGeneral = mazoId
         val list = MazoCartasList.get(requireActivity())
         mMazoCartas = list.getMazoCartas(mazoId)
     }
@@ -152,20 +152,20 @@ class MazoCartasFragment : Fragment() {
                 val list = MazoCartasList.get(activity!!)
                 // Replaces the whole deck with the neighbour of the current id and shows its first
                 // card.
-                mMazoCartas = list.getMazoCartasUp(MazoCartasIDGeneral!!)
+                mMazoCartas = list.getMazoCartasUp(mazoCartasIDGeneral!!)
                 cartaActual = 0
                 portadaMazoCartas!!.setImageResource(mMazoCartas!!.mazoCartasCartas[0])
                 // Stored after the switch so the next vertical swipe moves on from the new deck.
-                MazoCartasIDGeneral = mMazoCartas!!.id
+                mazoCartasIDGeneral = mMazoCartas!!.id
 
             }
 
             override fun onSwipeBottom() {
                 val list = MazoCartasList.get(activity!!)
-                mMazoCartas = list.getMazoCartasDown(MazoCartasIDGeneral!!)
+                mMazoCartas = list.getMazoCartasDown(mazoCartasIDGeneral!!)
                 cartaActual = 0
                 portadaMazoCartas!!.setImageResource(mMazoCartas!!.mazoCartasCartas[0])
-                MazoCartasIDGeneral = mMazoCartas!!.id
+                mazoCartasIDGeneral = mMazoCartas!!.id
 
             }
 

@@ -9,36 +9,36 @@ import java.util.UUID
  */
 class MazoCartasList private constructor(context: Context){
 
-    private val mMazoCartass: MutableList<MazoCartas> = ArrayList()
+    private val mMazosCartas: MutableList<MazoCartas> = ArrayList()
 
     
     init {
-        //Creo los mMazoCartass especiales aqui
-        var mazoCartassEspeciales : ArrayList<String> = ArrayList()
+        //Creo los mazos especiales aqui
+        var mazosCartasEspeciales : ArrayList<String> = ArrayList()
 
-        mazoCartassEspeciales.add("core")
+        mazosCartasEspeciales.add("core")
 
         var contadorAux = 0
-        var auxMazoCartass : String
+        var auxMazoCartas : String
 
         // Decks are appended in this order, core first, so the list positions are core 0, sterling
         // 1, tcomm 2. The up and down lookups depend on these positions.
-        while(contadorAux<mazoCartassEspeciales.size) {
-            auxMazoCartass = mazoCartassEspeciales[contadorAux]
-            creacionAutomaticaMazoCartas(context, auxMazoCartass)
+        while(contadorAux<mazosCartasEspeciales.size) {
+            auxMazoCartas = mazosCartasEspeciales[contadorAux]
+            creacionAutomaticaMazoCartas(context, auxMazoCartas)
             contadorAux += 1
         }
 
         // Clearing lets the same list feed the second batch without building core again.
-        mazoCartassEspeciales.clear()
+        mazosCartasEspeciales.clear()
 
-        mazoCartassEspeciales.add("sterling")
-        mazoCartassEspeciales.add("tcomm")
+        mazosCartasEspeciales.add("sterling")
+        mazosCartasEspeciales.add("tcomm")
 
         contadorAux = 0
-        while(contadorAux<mazoCartassEspeciales.size) {
-            auxMazoCartass = mazoCartassEspeciales[contadorAux]
-            creacionAutomaticaMazoCartas(context, auxMazoCartass)
+        while(contadorAux<mazosCartasEspeciales.size) {
+            auxMazoCartas = mazosCartasEspeciales[contadorAux]
+            creacionAutomaticaMazoCartas(context, auxMazoCartas)
             contadorAux += 1
         }
 
@@ -49,15 +49,15 @@ class MazoCartasList private constructor(context: Context){
     /**
      * Returns the backing list itself, so callers see later additions to it.
      */
-    fun getMazoCartass(): List<MazoCartas>{
-        return mMazoCartass
+    fun getMazosCartas(): List<MazoCartas>{
+        return mMazosCartas
     }
 
 
     fun getMazoCartas(id: UUID):MazoCartas? {
-        for (MazoCartas in mMazoCartass){
-            if (MazoCartas.id == id){
-                return MazoCartas
+        for (mazoCartas in mMazosCartas){
+            if (mazoCartas.id == id){
+                return mazoCartas
             }
         }
         return null
@@ -69,13 +69,13 @@ class MazoCartasList private constructor(context: Context){
      */
     fun getMazoCartasDown(idMazoCartas: UUID):MazoCartas? {
         var indiceMazoCartas: Int
-        for (MazoCartas in mMazoCartass){
-            if (MazoCartas.id == idMazoCartas){
-                indiceMazoCartas = mMazoCartass.indexOf(MazoCartas)
+        for (mazoCartas in mMazosCartas){
+            if (mazoCartas.id == idMazoCartas){
+                indiceMazoCartas = mMazosCartas.indexOf(mazoCartas)
                 if (indiceMazoCartas==0){
                     indiceMazoCartas = 3
                 }
-                return mMazoCartass[indiceMazoCartas-1]
+                return mMazosCartas[indiceMazoCartas-1]
             }
         }
         return null
@@ -88,14 +88,14 @@ class MazoCartasList private constructor(context: Context){
      * sterling, tcomm, core. Returns null for an unknown id.
      */
     fun getMazoCartasUp(idMazoCartas: UUID):MazoCartas? {
-        var indiceMazoCartassUp: Int
-        for (MazoCartas in mMazoCartass){
-            if (MazoCartas.id == idMazoCartas){
-                indiceMazoCartassUp = mMazoCartass.indexOf(MazoCartas)
-                if (indiceMazoCartassUp==2){
-                    indiceMazoCartassUp = -1
+        var indiceMazoCartasUp: Int
+        for (mazoCartas in mMazosCartas){
+            if (mazoCartas.id == idMazoCartas){
+                indiceMazoCartasUp = mMazosCartas.indexOf(mazoCartas)
+                if (indiceMazoCartasUp==2){
+                    indiceMazoCartasUp = -1
                 }
-                return mMazoCartass[indiceMazoCartassUp+1]
+                return mMazosCartas[indiceMazoCartasUp+1]
             }
         }
         return null
@@ -106,9 +106,9 @@ class MazoCartasList private constructor(context: Context){
      * First deck whose name matches exactly, or null when none does.
      */
     fun getMazoCartasNombre(nombreMazoCartasBuscado: String):MazoCartas? {
-        for (MazoCartas in mMazoCartass){
-            if (MazoCartas.mazoCartasNombre == nombreMazoCartasBuscado){
-                return MazoCartas
+        for (mazoCartas in mMazosCartas){
+            if (mazoCartas.mazoCartasNombre == nombreMazoCartasBuscado){
+                return mazoCartas
             }
         }
         return null
@@ -142,7 +142,7 @@ class MazoCartasList private constructor(context: Context){
         nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+9+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
         nuevoMazoCartas.mazoCartasCartas.add(context.resources.getIdentifier("carta_"+10+"_"+mazoCartas, "drawable", "com.RenreTro.Aristeia_app"))
 
-        mMazoCartass.add(nuevoMazoCartas)
+        mMazosCartas.add(nuevoMazoCartas)
 
 
     }

@@ -21,7 +21,7 @@ class MazoCartasListFragment : Fragment(){
     //Variables Globales:
 
     //Variable elemental para el RecyclerView
-    private var mMazoCartassReciclerView: RecyclerView? = null
+    private var mMazosCartasReciclerView: RecyclerView? = null
     private var mAdapter: MazoCartasAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?){
@@ -34,9 +34,9 @@ class MazoCartasListFragment : Fragment(){
     ): View?{
         val view = inflater.inflate(R.layout.fragment_aristos_list, container, false)
 
-        mMazoCartassReciclerView = view.findViewById<RecyclerView>(R.id.aristos_recycler_view)
+        mMazosCartasReciclerView = view.findViewById<RecyclerView>(R.id.aristos_recycler_view)
         // A span of 1 gives a single column, so each deck takes a full row.
-        mMazoCartassReciclerView!!.layoutManager = GridLayoutManager(activity, 1)
+        mMazosCartasReciclerView!!.layoutManager = GridLayoutManager(activity, 1)
 
         updateUi()
         /*
@@ -51,12 +51,12 @@ class MazoCartasListFragment : Fragment(){
 
     //Inicializo el mAdapter para su uso en el RecyclerView:
     private fun updateUi() {
-        //Creo una lista de las MazoCartass que quiero que salgan en el RecyclerView:
-        val mazoCartass = MazoCartasList.get(requireActivity()).getMazoCartass()
+        //Creo una lista de los mazos que quiero que salgan en el RecyclerView:
+        val mazosCartas = MazoCartasList.get(requireActivity()).getMazosCartas()
         //Establezco el adaptador para poder trabajar con ella:
-        mAdapter = MazoCartasAdapter(mazoCartass)
+        mAdapter = MazoCartasAdapter(mazosCartas)
         // The adapter gets the same list instance that MazoCartasList holds.
-        mMazoCartassReciclerView!!.adapter = mAdapter
+        mMazosCartasReciclerView!!.adapter = mAdapter
     }
 
 
@@ -106,20 +106,20 @@ class MazoCartasListFragment : Fragment(){
 
     }
 
-    private inner class MazoCartasAdapter(private val mMazoCartass: List<MazoCartas>) :
+    private inner class MazoCartasAdapter(private val mMazosCartas: List<MazoCartas>) :
         RecyclerView.Adapter<MazoCartasHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewTipe: Int): MazoCartasHolder {
-            val layoutIncializador = LayoutInflater.from(activity)
-            return MazoCartasHolder(layoutIncializador, parent)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MazoCartasHolder {
+            val layoutInflater = LayoutInflater.from(activity)
+            return MazoCartasHolder(layoutInflater, parent)
         }
 
         override fun onBindViewHolder(holder: MazoCartasHolder, position: Int) {
-            val mazoCartas = mMazoCartass[position]
+            val mazoCartas = mMazosCartas[position]
             holder.bind(mazoCartas)
         }
 
         override fun getItemCount(): Int {
-            return mMazoCartass.size
+            return mMazosCartas.size
         }
 
     }
