@@ -49,7 +49,7 @@ class PantallaFiltrado: AppCompatActivity() {
      */
     val taowu = AristoFiltro("Taowu","5","3","5","2",arrayListOf("negro","negro"),arrayListOf("!","!"),arrayListOf("!","!"), arrayListOf("Tanque"))
     val mendoza = AristoFiltro("Mendoza","4","4","5","3",arrayListOf("verde","azul"),arrayListOf("azul"),arrayListOf("naranja"), arrayListOf("Tanque"))
-    val pryxm = AristoFiltro("Prysm","6","4","5","4",arrayListOf("verde","amarillo","amarillo"),arrayListOf("amarillo"),arrayListOf("amarillo"), arrayListOf("Tanque"))
+    val prysm = AristoFiltro("Prysm","6","4","5","4",arrayListOf("verde","amarillo","amarillo"),arrayListOf("amarillo"),arrayListOf("amarillo"), arrayListOf("Tanque"))
 
     val dart = AristoFiltro("Dart","5","4","5","2",arrayListOf("azul","amarillo"),arrayListOf("azul"),arrayListOf("naranja"), arrayListOf("Tanque"))
     val eclypse = AristoFiltro("Eclypse","5","5","5","3",arrayListOf("azul","negro"),arrayListOf("azul","amarillo"),arrayListOf("naranja","amarillo"), arrayListOf("Tanque"))
@@ -78,7 +78,7 @@ class PantallaFiltrado: AppCompatActivity() {
         // This list sets both the search set and the order of names in the result. A profile
         // declared above but left out here is never found.
         listadoAristosParaFiltrar = arrayListOf(maximus,bola8,gata,miyamoto,parvatti,wildbill,hexxer,lunah,valkiria,
-        massacre,hannibal,laxmee,kozmo,murtair,taowu,mendoza,pryxm,dart,eclypse,bixie,finalboss,korie,shona,oberon,
+        massacre,hannibal,laxmee,kozmo,murtair,taowu,mendoza,prysm,dart,eclypse,bixie,finalboss,korie,shona,oberon,
         hammerhead,bachman,fiddler,gaia,hipolita,axl,moonchildDogFace,moonchildDogWarrior,leigongIni,leigong)
 
         cadenaAristoMostrar = ""
@@ -665,7 +665,7 @@ class PantallaFiltrado: AppCompatActivity() {
         //BLOQUE BOTONES de filtrar y resetear fin
     }
     //Esta es La funcion para realizar el filtradoFinal
-    fun realizarFiltradoFinal(inciativa:String = "-", movimiento: String = "-", energia: String = "-",salud: String = "-",
+    fun realizarFiltradoFinal(iniciativa:String = "-", movimiento: String = "-", energia: String = "-",salud: String = "-",
     arrayDadosDefensa: ArrayList<String> =  arrayListOf("-"), arrayDadosPlacaje: ArrayList<String> =  arrayListOf("-"),
     arrayDadosDestrabe: ArrayList<String> =  arrayListOf("-")){
       // Names are joined with three leading spaces each, in the order of
@@ -677,21 +677,21 @@ class PantallaFiltrado: AppCompatActivity() {
       textoAristos.text =""
       // Each run decides afresh whether anything matches.
       booleanAristoEncontrado = false
-        for (AristoIndividual in listadoAristosParaFiltrar){
+        for (aristoIndividual in listadoAristosParaFiltrar){
             // "-" in any argument turns that criterion off. Stats are compared as strings, so the
             // spinner entries must spell the numbers exactly as the profiles do ("4", not "04").
-            if((AristoIndividual.iniciativa == inciativa || inciativa =="-")
-                && (AristoIndividual.movimiento == movimiento || movimiento=="-")
-            && (AristoIndividual.energia == energia || energia=="-")
-            && (AristoIndividual.salud == salud || salud =="-")
-            && (comprobacionArrays(arrayDadosDefensa,AristoIndividual.defensa) ||arrayDadosDefensa.contains("-") )
-            &&(comprobacionArrays(arrayDadosPlacaje,AristoIndividual.placaje)||arrayDadosPlacaje.contains("-"))
-            && (comprobacionArrays(arrayDadosDestrabe,AristoIndividual.destrabe)||arrayDadosDestrabe.contains("-")) ){
+            if((aristoIndividual.iniciativa == iniciativa || iniciativa =="-")
+                && (aristoIndividual.movimiento == movimiento || movimiento=="-")
+            && (aristoIndividual.energia == energia || energia=="-")
+            && (aristoIndividual.salud == salud || salud =="-")
+            && (comprobacionArrays(arrayDadosDefensa,aristoIndividual.defensa) ||arrayDadosDefensa.contains("-") )
+            &&(comprobacionArrays(arrayDadosPlacaje,aristoIndividual.placaje)||arrayDadosPlacaje.contains("-"))
+            && (comprobacionArrays(arrayDadosDestrabe,aristoIndividual.destrabe)||arrayDadosDestrabe.contains("-")) ){
 
 
                 // Once set to true here, it stays true for the rest of this run.
                 booleanAristoEncontrado = true
-                listadoAristosEncontrados += "   " + AristoIndividual.nombre
+                listadoAristosEncontrados += "   " + aristoIndividual.nombre
                 // The text is refreshed on every profile, not once at the end, so the last call
                 // decides what is shown. After matches Gata and Axl it reads "   Gata   Axl    ".
                 mostrarAristosObtenidos(listadoAristosEncontrados)

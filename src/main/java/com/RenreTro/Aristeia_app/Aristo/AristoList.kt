@@ -14,7 +14,7 @@ class AristoList(context: Context) {
      */
     var mAristos: MutableList<Aristo> = mutableListOf()
 
-    var numeroAlistosTotal = 0
+    var numeroAristosTotal = 0
 
     val aristos: List<Aristo>
         get() = mAristos
@@ -31,11 +31,11 @@ class AristoList(context: Context) {
 
         // Used as the wrap point by getAristoDown and getAristoUp, so it must equal the number of
         // entries in mAristos.
-        numeroAlistosTotal = listaAristos.size
+        numeroAristosTotal = listaAristos.size
 
-        for (aristos in listaAristos){
+        for (aristo in listaAristos){
 
-            creacionAutomaticaAristo(context, aristos)
+            creacionAutomaticaAristo(context, aristo)
 
         }
 
@@ -56,12 +56,12 @@ class AristoList(context: Context) {
      * 31. Returns null if the id is not in the list.
      */
     fun getAristoDown(idAristo: UUID): Aristo? {
-        for (aristos in mAristos) {
-            if (aristos.id == idAristo) {
+        for (aristo in mAristos) {
+            if (aristo.id == idAristo) {
 
-                var indexDown = mAristos.indexOf(aristos)
+                var indexDown = mAristos.indexOf(aristo)
                 if (indexDown == 0){
-                    indexDown =  numeroAlistosTotal
+                    indexDown =  numeroAristosTotal
                 }
                 return mAristos[indexDown - 1]
             }
@@ -76,11 +76,11 @@ class AristoList(context: Context) {
      * null if the id is not in the list.
      */
     fun getAristoUp(idAristo: UUID): Aristo? {
-        for (aristos in mAristos) {
-            if (aristos.id == idAristo) {
+        for (aristo in mAristos) {
+            if (aristo.id == idAristo) {
 
-                var indexUp = mAristos.indexOf(aristos)
-                if (indexUp == numeroAlistosTotal - 1 ){
+                var indexUp = mAristos.indexOf(aristo)
+                if (indexUp == numeroAristosTotal - 1 ){
                     indexUp = -1
                 }
                 return mAristos[indexUp + 1]

@@ -17,7 +17,7 @@ class AristoListEasterEgg {
      * Set in the constructor to the number of names. The wrap-around in getAristoDown and
      * getAristoUp relies on it equalling mAristos.size.
      */
-    var numeroAlistosTotal = 0
+    var numeroAristosTotal = 0
 
     fun getAristo(id: UUID): Aristo? {
         for (aristo in mAristos) {
@@ -38,7 +38,7 @@ class AristoListEasterEgg {
                 if (indice == 0) {
                     // With 4 characters, index 0 becomes 4, so mAristos[3], the last one, is
                     // returned.
-                    indice = numeroAlistosTotal
+                    indice = numeroAristosTotal
                 }
                 return mAristos[indice - 1]
             }
@@ -53,7 +53,7 @@ class AristoListEasterEgg {
                 var indice: Int = mAristos.indexOf(aristo)
                 // With 4 characters, index 3 becomes -1, so mAristos[0], the first one, is
                 // returned.
-                if (indice == numeroAlistosTotal - 1) {
+                if (indice == numeroAristosTotal - 1) {
                     indice = -1
                 }
                 return mAristos[indice + 1]
@@ -73,7 +73,7 @@ class AristoListEasterEgg {
 
         // Counted before any character is built, so it holds the number of names even while
         // mAristos is still filling.
-        numeroAlistosTotal = listaAristosNombresArchivos.size
+        numeroAristosTotal = listaAristosNombresArchivos.size
 
         // Names are added in this order, which sets both the grid order and the up/down sequence.
         for (aristo in listaAristosNombresArchivos) {

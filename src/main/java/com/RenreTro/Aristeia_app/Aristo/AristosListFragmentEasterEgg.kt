@@ -84,8 +84,8 @@ class AristosListFragmentEasterEgg
         // While hayFiltro is true, no adapter is set and the grid stays empty.
         if (!hayFiltro) {
             // Uses the separate AristoListEasterEgg list, not AristoList.
-            val Aristos = AristoListEasterEgg.get(requireActivity()).aristos
-            mAdapter = AristoAdapter(Aristos)
+            val aristos = AristoListEasterEgg.get(requireActivity()).aristos
+            mAdapter = AristoAdapter(aristos)
             mAristosReciclerView!!.adapter = mAdapter
         }
     }

@@ -20,7 +20,7 @@ import java.util.UUID;
  */
 public class EquipoEventoPagerActivity extends AppCompatActivity {
     private ViewPager mViewPager;
-    private List<EquipoEvento> mEQuipoEventos;
+    private List<EquipoEvento> mEquipoEventos;
     private static final String EXTRA_EQUIPOEVENTO_ID =
             "com.RenreTro.Aristeia_app.equipoevento_id";
 
@@ -37,26 +37,26 @@ public class EquipoEventoPagerActivity extends AppCompatActivity {
 
         mViewPager = findViewById(R.id.equipoevento_view_pager);
 
-        mEQuipoEventos = EquipoEventoList.get(this).getEquipoEventos();
+        mEquipoEventos = EquipoEventoList.get(this).getEquipoEventos();
         FragmentManager fragmentManager =  getSupportFragmentManager();
         // Each page is built from the id at its position, and the page count follows the
         // repository list.
         mViewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
-                EquipoEvento equipoevento = mEQuipoEventos.get(position);
+                EquipoEvento equipoevento = mEquipoEventos.get(position);
                 return EquipoEventoFragment.newInstance(equipoevento.getId());
             }
 
             @Override
             public int getCount() {
-                return mEQuipoEventos.size();
+                return mEquipoEventos.size();
             }
         });
 
         //For para saber que item tiene el mismo ID que la equipoevento pulsada
-        for(int i = 0; i < mEQuipoEventos.size(); i++){
-            if(mEQuipoEventos.get(i).getId().equals(equipoeventoId)){
+        for(int i = 0; i < mEquipoEventos.size(); i++){
+            if(mEquipoEventos.get(i).getId().equals(equipoeventoId)){
                 // This only works because the adapter is already set. The break keeps the first
                 // matching id.
                 mViewPager.setCurrentItem(i);

@@ -55,7 +55,7 @@ class EstadoList private constructor(context: Context) {
     /**
      * Exact, case-sensitive match on nombreEstado. Returns the first match, or null.
      */
-    fun getEstadoList(nombreEstadoBuscado: String): Estado? {
+    fun getEstadoNombre(nombreEstadoBuscado: String): Estado? {
         for (estado in mEstados) {
             if (estado.nombreEstado == nombreEstadoBuscado) {
                 return estado

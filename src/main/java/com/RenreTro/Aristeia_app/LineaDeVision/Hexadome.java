@@ -343,7 +343,7 @@ public class Hexadome {
         HexagonoButton targetHexagono = getTargetHexagono();
 
         int currentAdjacentLines = 0;
-        int isEmpty;
+        int clearLines;
 
         //Calculamos las líneas de un punto del hexagono a otro
         currentVisionLines = visionLines(fromHexagono, targetHexagono);
@@ -351,7 +351,7 @@ public class Hexadome {
         for(ArrayList<VisionLine> lines: currentVisionLines){
             // One count per source vertex. It starts with all six lines clear and drops by one for
             // each blocked line.
-            isEmpty = 6;
+            clearLines = 6;
             for(VisionLine line: lines){
                 for (HexagonoButton hexagono : hexagonos) {
                     // Only vision-blocking hexagons other than the two ends can block a line.
@@ -365,7 +365,7 @@ public class Hexadome {
                             p.op(hexagono.getHexagonPath(), Path.Op.INTERSECT);
                             line.blocked = false;
                             if (!p.isEmpty()) {
-                                isEmpty--;
+                                clearLines--;
                                 line.blocked = true;
                                 break;
                             }
@@ -374,8 +374,8 @@ public class Hexadome {
                 }
             }
 
-            if(currentAdjacentLines < isEmpty){
-                currentAdjacentLines = isEmpty;
+            if(currentAdjacentLines < clearLines){
+                currentAdjacentLines = clearLines;
             }
         }
 
@@ -483,9 +483,9 @@ public class Hexadome {
         boolean isInZone = false;
 
         for(int i = 0; i < zoneHexagons.length && !isInZone; i++){
-            int[] iterator = zoneHexagons[i];
+            int[] zoneHexagon = zoneHexagons[i];
 
-            if(posicionX == iterator[0] && posicionY == iterator[1]){
+            if(posicionX == zoneHexagon[0] && posicionY == zoneHexagon[1]){
                 isInZone = true;
             }
         }
@@ -497,12 +497,12 @@ public class Hexadome {
      * Builds a 6 x 6 set: one list per vertex of f, each holding one line to every vertex of t.
      */
     private ArrayList<ArrayList<VisionLine>> visionLines(HexagonoButton f, HexagonoButton t) {
-        ArrayList<Point> fLines = f.getVertex();
-        ArrayList<Point> tLines = t.getVertex();
+        ArrayList<Point> fVertices = f.getVertex();
+        ArrayList<Point> tVertices = t.getVertex();
         ArrayList<ArrayList<VisionLine>> lines = new ArrayList<>();
-        for (Point p1 : fLines) {
+        for (Point p1 : fVertices) {
             ArrayList<VisionLine> lines_of_p1 = new ArrayList<>();
-            for (Point p2 : tLines) {
+            for (Point p2 : tVertices) {
                 VisionLine line = new VisionLine();
                 line.setPoints(p1, p2);
 

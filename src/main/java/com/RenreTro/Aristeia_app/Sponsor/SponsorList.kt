@@ -13,8 +13,8 @@ class SponsorList private constructor(context: Context) {
     private val mSponsor:MutableList<Sponsor>
 
     companion object {
-        private // Here we keep a reference to the SponsorList
-        var sSponsorList: SponsorList? = null
+        // Here we keep a reference to the SponsorList
+        private var sSponsorList: SponsorList? = null
 
         // Creates the shared instance on the first call; later calls return it and ignore their
         // context.

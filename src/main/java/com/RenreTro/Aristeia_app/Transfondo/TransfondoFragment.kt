@@ -39,9 +39,9 @@ class TransfondoFragment : Fragment() {
 
         // The host must be an AppCompatActivity with a support action bar, otherwise these
         // non-null assertions throw.
-        val monsterActionBar =
+        val actionBar =
                 (activity as AppCompatActivity?)!!.supportActionBar!!
-        monsterActionBar.setDisplayHomeAsUpEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(false)
 
 
         // El UUID del Aristo cuyo trasfondo se muestra llega en los argumentos

@@ -40,9 +40,9 @@ class UtilidadListFragment : Fragment(){
 
         // Requires an AppCompatActivity host with a support action bar; otherwise these assertions
         // throw.
-        val escenarioActionBar =
+        val actionBar =
                 (activity as AppCompatActivity?)!!.supportActionBar!!
-        escenarioActionBar.setDisplayHomeAsUpEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(false)
 
         updateUi()
         return view
@@ -53,9 +53,9 @@ class UtilidadListFragment : Fragment(){
      * insertion order.
      */
     private fun updateUi(){
-        val escenariosList =
+        val utilidadesList =
                 UtilidadesList[requireActivity()]
-        val utilidades = escenariosList.utilidades
+        val utilidades = utilidadesList.utilidades
         mAdapter = UtilidadAdapter(utilidades)
         mUtilidadesRecyclerView!!.adapter = mAdapter
     }

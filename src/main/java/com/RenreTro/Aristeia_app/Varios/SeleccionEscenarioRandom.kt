@@ -584,14 +584,14 @@ class SeleccionEscenarioRandom : AppCompatActivity() {
     //Escribe calculo de escenarios
     fun mostrarEscenariosAJugar(escenario : String) {
 
-        var view1 = findViewById<TextView>(R.id.espacioMostrarEscenarios)
+        var espacioMostrarEscenarios = findViewById<TextView>(R.id.espacioMostrarEscenarios)
         //Concateno cadena para escribir todos
         cadenaEscenario += "$escenario    "
 
         // The whole text is rewritten on each call, so the last call leaves the full result. Names
         // are joined with four spaces and followed by the fixed list in Kotlin's list form, such
         // as "Asalto    [Blitz, Masacre]".
-        view1.text =  cadenaEscenario + "$escenariosFijosJugarList"
+        espacioMostrarEscenarios.text =  cadenaEscenario + "$escenariosFijosJugarList"
     }
 
 
